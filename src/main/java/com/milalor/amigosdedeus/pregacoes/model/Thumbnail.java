@@ -1,0 +1,9 @@
+package com.milalor.amigosdedeus.pregacoes.model;
+
+public class Thumbnail {
+
+    //URL de um miniatura
+    public String url;
+
+
+}
