@@ -18,7 +18,7 @@ import com.milalor.amigosdedeus.R;
 import com.milalor.amigosdedeus.amigosrcc.model.MaskEditUtil;
 import com.milalor.amigosdedeus.amigosrcc.model.MilAmigos_Classe;
 import com.milalor.amigosdedeus.amigosrcc.model.MoneyTextWatcher;
-import com.milalor.amigosdedeus.main.model.DateCustom_classe;
+import com.milalor.amigosdedeus.agendarcc.model.DateCustom_classe;
 
 /**
  * Sign-up form for "Mil Amigos". It is prefilled with the current date, a generated message code

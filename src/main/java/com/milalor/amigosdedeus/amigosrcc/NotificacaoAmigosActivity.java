@@ -243,8 +243,8 @@ public class NotificacaoAmigosActivity extends AppCompatActivity {
         Toast.makeText(this, "Notificação agendada com sucesso", Toast.LENGTH_LONG).show();
 
         editor.putString("Now", String.valueOf(tempoSetadoSelect));
-        // Stores the absolute timestamp one month from now, not the interval.
-        editor.putString("Repeat", String.valueOf(cal.getTimeInMillis()));
+        // Stores the repeat interval, one month in milliseconds, which SampleBootReceiver reuses.
+        editor.putString("Repeat", String.valueOf(cal.getTimeInMillis() - inicioRepeticao));
         editor.apply();
 
         //Le prefe

@@ -107,7 +107,7 @@ public class Outros_Amigos_Fragment extends Fragment {
 
     public void recuperaroutrosAmigos() {
 
-        outroAmigosRef = firebaseRef.child("outrosAmigos").orderByChild("tituloOutroAmigos");
+        outroAmigosRef = firebaseRef.child("outrosAmigos").orderByChild("tituloOutrosAmigos");
         valueEventListenerOutrosAmigos = outroAmigosRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {

@@ -25,7 +25,7 @@ import com.milalor.amigosdedeus.formacoes.FormacoesFragment;
 import com.milalor.amigosdedeus.igreja.Igreja2Fragment;
 import com.milalor.amigosdedeus.liturgia.LiturgiaFragment;
 import com.milalor.amigosdedeus.main.MainActivity;
-import com.milalor.amigosdedeus.mensagem.MensagemFragment;
+import com.milalor.amigosdedeus.pedidos.PedidosFragment;
 import com.milalor.amigosdedeus.mensagem.WhatsAppActivity;
 import com.milalor.amigosdedeus.mobilizacao.MobilizacaoFragment;
 import com.milalor.amigosdedeus.oracoes.OracoesActivity;
@@ -36,7 +36,7 @@ import com.milalor.amigosdedeus.pregacoes.PregacoesFragment;
 import com.milalor.amigosdedeus.rcc.RccFragment;
 import com.milalor.amigosdedeus.tvCatolica.tvcatolicaFragment;
 import com.milalor.amigosdedeus.vaticannews.VaticanNewsActivity;
-import com.milalor.amigosdedeus.vidaespiritual.VidaEspiritualActivity;
+import com.milalor.amigosdedeus.diarioEspiritual.DiarioEspiritualActivity;
 
 /**
  * Home grid of buttons. Some start separate activities; others swap the fragment in
@@ -62,7 +62,7 @@ public class HomeFragment extends Fragment {
     private tvcatolicaFragment TvCatolicaFragment;
     private VaticanNewsActivity vaticanNewsActivity;
     private MilAmigosFragment milamigosFragment;
-    private MensagemFragment mensagemFragment;
+    private PedidosFragment mensagemFragment;
     /**
      * Static, so one value is shared by every instance; in this file only the Papa and Agenda RCC
      * clicks write it.
@@ -103,12 +103,12 @@ public class HomeFragment extends Fragment {
 
         buttonAgendaRcc = (Button) root.findViewById(R.id.buttonAgendaRcc);
         MainActivity.SAIR = "SIM";
-        MainActivity.toolbar.setTitle("Agenda RCC");
         buttonAgendaRcc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 startActivity(new Intent(getActivity(),AgendarccActivity.class));
+                MainActivity.toolbar.setTitle("Agenda RCC");
                 String titulo = "AGENDA RCC";
                 mainTitulo = titulo;
             }
@@ -116,12 +116,12 @@ public class HomeFragment extends Fragment {
 
         buttonIntercessaoProfetica = (Button) root.findViewById(R.id.buttonIntercessaoProfetica);
         MainActivity.SAIR = "SIM";
-        MainActivity.toolbar.setTitle("Intercessão Profética");
         buttonIntercessaoProfetica.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 startActivity(new Intent(getActivity(),PodcastIntercessaoActivity.class));
+                MainActivity.toolbar.setTitle("Intercessão Profética");
             }
         });
 
@@ -252,7 +252,7 @@ public class HomeFragment extends Fragment {
         buttonVidaEspiritual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getActivity(),VidaEspiritualActivity.class));
+                startActivity(new Intent(getActivity(),DiarioEspiritualActivity.class));
 
 
 
@@ -323,7 +323,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        // buttonPedidos opens WhatsAppActivity, while buttonMensagem below shows MensagemFragment
+        // buttonPedidos opens WhatsAppActivity, while buttonMensagem below shows PedidosFragment
         // under the title "Pedidos de Oração".
         buttonPedidos = (Button) root.findViewById(R.id.buttonPedidos);
         buttonPedidos.setOnClickListener(new View.OnClickListener() {
@@ -364,7 +364,7 @@ public class HomeFragment extends Fragment {
         buttonMensagem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mensagemFragment = new MensagemFragment();
+                mensagemFragment = new PedidosFragment();
                 FragmentTransaction transaction9 = getParentFragmentManager().beginTransaction();
                 //chama o fragmento
                 transaction9.replace(R.id.nav_host_fragment, mensagemFragment);

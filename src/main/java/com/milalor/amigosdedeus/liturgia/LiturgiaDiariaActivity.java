@@ -127,11 +127,11 @@ public class LiturgiaDiariaActivity extends AppCompatActivity {
 
     }
 
-    public void fonteMax(com.google.firebase.database.core.view.View view) {
+    public void fonteMax(View view) {
         textPrimeiraLeitura.setTextSize(20);
     }
 
-    public void fonteMin(com.google.firebase.database.core.view.View view) {
+    public void fonteMin(View view) {
         textPrimeiraLeitura.setTextSize(12);
     }
 

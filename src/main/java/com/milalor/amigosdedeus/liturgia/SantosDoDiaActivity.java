@@ -32,7 +32,7 @@ public class SantosDoDiaActivity extends AppCompatActivity {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
-        webView.loadUrl("http:\\www.catolicoorante.com.br/santo_do_dia.php");
+        webView.loadUrl("http://www.catolicoorante.com.br/santo_do_dia.php");
 
         webView.setWebViewClient(new WebViewClient(){
             @Override

@@ -102,10 +102,10 @@ public class OracoesAnjosFragment extends Fragment {
 
     public void recuperarOracoesAnjos() {
 
-        // Child names are case-sensitive: entries are sorted by the stored "Titulo" child exactly
+        // Child names are case-sensitive: entries are sorted by the stored "titulo" child exactly
         // as spelled. Entries without it come first.
         anjoRef = firebaseRef.child("OracoesAnjos")
-                .orderByChild("Titulo");
+                .orderByChild("titulo");
 
         valueEventListenerAnjos = anjoRef.addValueEventListener(new ValueEventListener() {
             @Override

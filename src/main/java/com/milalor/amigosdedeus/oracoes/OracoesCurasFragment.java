@@ -101,10 +101,10 @@ public class OracoesCurasFragment extends Fragment {
 
     public void recuperarOracoesCuras() {
 
-        // The sort uses the "Titulo" child exactly as spelled, since child names are
+        // The sort uses the "titulo" child exactly as spelled, since child names are
         // case-sensitive. Entries missing it sort first.
         curaRef = firebaseRef.child("OracoesCura")
-                .orderByChild("Titulo");
+                .orderByChild("titulo");
 
         valueEventListenerCura = curaRef.addValueEventListener(new ValueEventListener() {
             @Override

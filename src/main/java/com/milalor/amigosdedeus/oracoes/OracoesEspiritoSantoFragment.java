@@ -104,10 +104,10 @@ public class OracoesEspiritoSantoFragment extends Fragment {
 
     public void recuperarOracoesEspirito() {
 
-        // Sorted by the stored "Titulo" child. Child names are case-sensitive, and entries lacking
+        // Sorted by the stored "titulo" child. Child names are case-sensitive, and entries lacking
         // that child come first.
         espiritoRef = firebaseRef.child("OracoesEspirito")
-                .orderByChild("Titulo");
+                .orderByChild("titulo");
 
         // Delivers the current data once, then the complete sorted set again after every change
         // under "OracoesEspirito".

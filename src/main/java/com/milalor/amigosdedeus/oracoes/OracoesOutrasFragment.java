@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the children of the "OracoesOutras" node, sorted by "Titulo". Tapping a row opens
+ * Lists the children of the "OracoesOutras" node, sorted by "titulo". Tapping a row opens
  * ShowOracoesActivity with that prayer's text and title.
  */
 public class OracoesOutrasFragment extends Fragment {
@@ -108,7 +108,7 @@ public class OracoesOutrasFragment extends Fragment {
     }
 
     public void recuperarOracoesOutras(){
-        outrasRef = firebaseRef.child("OracoesOutras").orderByChild("Titulo");
+        outrasRef = firebaseRef.child("OracoesOutras").orderByChild("titulo");
 
 
         // It fires once with the whole node on attach, then again on every change. Each call

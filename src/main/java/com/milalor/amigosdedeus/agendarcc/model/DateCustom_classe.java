@@ -10,6 +10,11 @@ import java.util.Date;
  */
 public class DateCustom_classe {
 
+    /**
+     * Two-digit part that horaCod() pads; MilAmigosFormActivity sets it right before each call.
+     */
+    public static String hora;
+
     public static String dataAtual(){
 
         // Uses the device's default time zone and locale.
@@ -34,5 +39,25 @@ public class DateCustom_classe {
 
         String mesAno = mes + ano;
         return mesAno;
+    }
+
+    public static String horaAtual(){
+
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
+        return simpleDateFormat.format(new Date());
+    }
+
+    public static String msgSeq(){
+
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        return simpleDateFormat.format(new Date());
+    }
+
+    /**
+     * The number in hora as two digits, zero-padded ("7" becomes "07").
+     */
+    public static String horaCod(){
+
+        return String.format("%02d", Integer.parseInt(hora));
     }
 }
