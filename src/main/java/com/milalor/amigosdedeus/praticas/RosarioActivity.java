@@ -806,7 +806,6 @@ public class RosarioActivity extends AppCompatActivity {
             // locMisterio() makes the mystery number visible again and restores the fifth
             // mystery's name and image, undoing what step 61 replaced with the Salve Rainha.
             numMisterio=5;
-            av53.setVisibility(View.INVISIBLE);
             textViewOracoes.setText(aveMaria);
             prox--;
             locMisterio();
