@@ -129,6 +129,7 @@ public class MilAmigosFormActivity extends AppCompatActivity {
     }
 
     private void consultarPermiso(String permisso, Integer requestCode) {
+        imei = "123";
         teste = String.valueOf(0);
         if(teste != "0"){
             if (ContextCompat.checkSelfPermission(this, permisso) != PackageManager.PERMISSION_GRANTED) {
@@ -141,7 +142,6 @@ public class MilAmigosFormActivity extends AppCompatActivity {
                 imei = obtenerIMEI();
             }
         }
-        imei = "123";
     }
     String teste;
     /**
