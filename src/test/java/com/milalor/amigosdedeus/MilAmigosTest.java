@@ -10,12 +10,12 @@ import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,13 +51,16 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MilAmigosTest {
@@ -78,6 +81,12 @@ public class MilAmigosTest {
         shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setImei(IMEI);
     }
 
+    @After
+    public void tearDown() {
+        System.clearProperty("firebase.database.file");
+        TestSupport.signIn(null);
+    }
+
     // ---- 1. Landing ----
 
     @Test
@@ -87,6 +96,8 @@ public class MilAmigosTest {
         assertEquals("A paz de Jesus, Maria", text(home, R.id.textSaudacao));
         assertEquals("Área do Amigo", MainActivity.toolbar.getTitle().toString());
         assertShown(home, R.id.buttonAreaDoAmigo);
+        assertEquals("https://amigos.example/meusite/mil-amigos",
+                shadowOf((WebView) home.findViewById(R.id.webView)).getLastLoadedUrl());
 
         TestSupport.click(home, R.id.buttonAreaDoAmigo);
         assertEquals(MilAmigosHomeActivity.class.getName(),
@@ -178,6 +189,149 @@ public class MilAmigosTest {
         assertFalse(stored().has("AmigosRCC"));
     }
 
+    // ---- 3. Friend's area ----
+
+    @Test
+    public void friendsAreaHasItsTabsAndBonusListsAndOpensTheUsersEbooks() throws Exception {
+        MilAmigosHomeActivity area = friendsArea(",'ebooksAmigos':{"
+                + "'e1':{'tituloEbookAmigos':'Retiro','descrEbookAmigos':'d','precoEbookAmigos':'Grátis','userIdEbooksAmigos':'Todos','comprarEbookAmigos':'https://ebooks.example/retiro.pdf'},"
+                + "'e2':{'tituloEbookAmigos':'Apostila','descrEbookAmigos':'d','precoEbookAmigos':'Grátis','userIdEbooksAmigos':'" + MARIA + "','comprarEbookAmigos':'https://ebooks.example/biblioteca'},"
+                + "'e3':{'tituloEbookAmigos':'Outro','descrEbookAmigos':'d','precoEbookAmigos':'Grátis','userIdEbooksAmigos':'" + JOAO + "','comprarEbookAmigos':'x'}}");
+        ViewPager pager = area.findViewById(R.id.viewAmigosHome);
+        assertEquals("Bônus", pager.getAdapter().getPageTitle(0).toString());
+        assertEquals("Eventos", pager.getAdapter().getPageTitle(1).toString());
+        assertEquals("Matérias", pager.getAdapter().getPageTitle(2).toString());
+        assertEquals("Contribuicoes", pager.getAdapter().getPageTitle(3).toString());
+
+        RecyclerView list = area.findViewById(R.id.recyclerEbooksAmigos);
+        assertEquals("[Apostila, Retiro]", rows(list, R.id.textTituloContribuicoesAmigos));
+
+        tap(list, 0);
+        ShowEbookAmigosActivity library = TestSupport.open(area, ShowEbookAmigosActivity.class);
+        assertEquals("https://ebooks.example/biblioteca",
+                shadowOf((WebView) library.findViewById(R.id.webViewAmigos)).getLastLoadedUrl());
+
+        tap(list, 1);
+        ShowEbookAmigosActivity pdf = TestSupport.open(area, ShowEbookAmigosActivity.class);
+        Intent viewer = shadowOf(pdf).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("https://ebooks.example/retiro.pdf", viewer.getDataString());
+        assertEquals("application/pdf", viewer.getType());
+
+        assertEquals("https://amigos.example/meusite/about-3",
+                shadowOf((WebView) tab(area, 2).findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void eventosListsByTitleAndOpensTheLink() throws Exception {
+        MilAmigosHomeActivity area = friendsArea(",'outrosAmigos':{"
+                + "'o1':{'tituloOutrosAmigos':'Retiro','descrOutrosAmigos':'d','precoOutrosAmigos':'p','userIdOutrosAmigos':'Todos','linkOutrosAmigos':'https://amigos.example/retiro'},"
+                + "'o2':{'tituloOutrosAmigos':'Encontro','descrOutrosAmigos':'d','precoOutrosAmigos':'p','userIdOutrosAmigos':'" + MARIA + "','linkOutrosAmigos':'https://amigos.example/encontro'},"
+                + "'o3':{'tituloOutrosAmigos':'Almoço','descrOutrosAmigos':'d','precoOutrosAmigos':'p','userIdOutrosAmigos':'" + JOAO + "','linkOutrosAmigos':'x'}}");
+        RecyclerView list = area.findViewById(R.id.recyclerOutrosAmigos);
+        assertEquals("[Encontro, Retiro]", rows(list, R.id.textTituloOutrosAmigos));
+
+        tap(list, 0);
+        ShowAmigosActivity evento = TestSupport.open(area, ShowAmigosActivity.class);
+        assertEquals("https://amigos.example/encontro",
+                shadowOf((WebView) evento.findViewById(R.id.webViewAmigos)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void contribuicoesListsTheUsersContributionsByMonth() throws Exception {
+        MilAmigosHomeActivity area = friendsArea(",'contribuicoesAmigos':{"
+                + "'c1':{'mesContribuicoesAmigos':'2024-02','statusContribuicoesAmigos':'Pendente','valorContribuicoesAmigos':'R$ 25,00','userIdContribuicoesAmigos':'" + MARIA + "'},"
+                + "'c2':{'mesContribuicoesAmigos':'2024-01','statusContribuicoesAmigos':'Pago','valorContribuicoesAmigos':'R$ 25,00','userIdContribuicoesAmigos':'" + MARIA + "'},"
+                + "'c3':{'mesContribuicoesAmigos':'2024-01','statusContribuicoesAmigos':'Pago','valorContribuicoesAmigos':'R$ 50,00','userIdContribuicoesAmigos':'" + JOAO + "'}}");
+        RecyclerView list = tab(area, 3).findViewById(R.id.recyclerContribuicoesAmigos);
+        assertEquals("[2024-01, 2024-02]", rows(list, R.id.textMesContribuicoesAmigos));
+        assertEquals("[Pago, Pendente]", rows(list, R.id.textStatusContribuicoesAmigos));
+        assertEquals("[R$ 25,00, R$ 25,00]", rows(list, R.id.textValorContribuicoesAmigos));
+    }
+
+    // ---- 4. Monthly reminder ----
+
+    @Test
+    public void reminderSetsAMonthlyAlarmThatNotifiesAndIsSetAgainAfterABoot() throws Exception {
+        MilAmigosHomeActivity area = friendsArea("");
+        NotificacaoAmigosActivity screen = reminderScreen(area);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        pick(screen, tomorrow, 10, 30);
+        Calendar month = new GregorianCalendar();
+        long start = month.getTimeInMillis();
+        month.add(Calendar.MONTH, 1);
+        long interval = month.getTimeInMillis() - start;
+
+        TestSupport.click(screen, R.id.switchCancell);
+        assertEquals("Notificação agendada com sucesso", ShadowToast.getTextOfLatestToast());
+        assertEquals("Notificação agendada.", text(screen, R.id.info));
+        assertEquals("Agendado para todos os dias " + tomorrow.get(Calendar.DAY_OF_MONTH) + " às 10:30  ",
+                text(screen, R.id.switchCancell));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        assertEquals("SIM", prefs.getString("AlarmeAgendado", ""));
+        assertEquals(String.valueOf(interval), prefs.getString("Repeat", ""));
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        tomorrow.set(Calendar.HOUR_OF_DAY, 10);
+        tomorrow.set(Calendar.MINUTE, 30);
+        tomorrow.set(Calendar.SECOND, 0);
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
+        assertEquals(tomorrow.getTimeInMillis() / 1000, alarm.triggerAtTime / 1000);
+        assertEquals(interval, alarm.interval);
+        Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(AlarmReceiver.class.getName(), broadcast.getComponent().getClassName());
+
+        // The alarm goes off (the device has its default notification sound): its broadcast posts
+        // the notification, which opens the friend's area.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Settings.System.DEFAULT_NOTIFICATION_URI),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        new AlarmReceiver().onReceive(context, broadcast);
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getNotification(1);
+        assertEquals("Hoje, é dia de salvar almas.", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent[] opens = shadowOf(notification.contentIntent).getSavedIntents();
+        assertEquals(MilAmigosHomeActivity.class.getName(), opens[opens.length - 1].getComponent().getClassName());
+
+        // After a boot the alarm is set again, at the stored moment with the stored interval.
+        assertNull(alarms.peekNextScheduledAlarm());
+        new SampleBootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowAlarmManager.ScheduledAlarm again = alarms.getNextScheduledAlarm();
+        assertEquals(alarm.triggerAtTime, again.triggerAtTime);
+        assertEquals(interval, again.interval);
+        assertEquals(broadcast.getComponent(), shadowOf(again.operation).getSavedIntent().getComponent());
+    }
+
+    @Test
+    public void reminderRefusesAPastMomentAndSwitchingOffCancelsTheAlarm() throws Exception {
+        MilAmigosHomeActivity area = friendsArea("");
+        NotificacaoAmigosActivity screen = reminderScreen(area);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        pick(screen, yesterday, 10, 30);
+        TestSupport.click(screen, R.id.switchCancell);
+        assertTrue(ShadowToast.showedToast("Data ou horário inválidos.\nEscolha um dia e um horário válidos"));
+        assertNull(alarms.peekNextScheduledAlarm());
+        assertFalse(((Switch) screen.findViewById(R.id.switchCancell)).isChecked());
+        assertEquals("NAO", prefs.getString("AlarmeAgendado", ""));
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        pick(screen, tomorrow, 10, 30);
+        TestSupport.click(screen, R.id.switchCancell);
+        assertTrue(alarms.peekNextScheduledAlarm() != null);
+
+        TestSupport.click(screen, R.id.switchCancell);
+        assertNull(alarms.peekNextScheduledAlarm());
+        assertEquals("NAO", prefs.getString("AlarmeAgendado", ""));
+        assertEquals("Notificação desativada.", text(screen, R.id.info));
+        assertEquals("Notificação desativada", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- helpers ----
 
     /** The home screen's Mil Amigos button pressed, with these entries under AmigosRCC. */
@@ -194,6 +348,60 @@ public class MilAmigosTest {
             assertEquals(home.getResources().getResourceEntryName(each),
                     each == id, home.findViewById(each).getVisibility() == View.VISIBLE);
         }
+    }
+
+    /** The friend's area, entered from the landing's button, with these extra nodes in the database. */
+    private MilAmigosHomeActivity friendsArea(String nodes) throws Exception {
+        database = TestSupport.database("{" + USUARIOS + ",'AmigosRCC':{'a1':{'status':'Ativo','userID':'" + MARIA
+                + "','imei':'" + IMEI + "','msgSeq':'2401011000'}}" + nodes + "}");
+        MainActivity home = TestSupport.startHome();
+        TestSupport.click(home, R.id.buttonMilAmigos);
+        TestSupport.click(home, R.id.buttonAreaDoAmigo);
+        return TestSupport.open(home, MilAmigosHomeActivity.class);
+    }
+
+    /** The area with the given tab chosen. */
+    private static MilAmigosHomeActivity tab(MilAmigosHomeActivity area, int page) {
+        ((ViewPager) area.findViewById(R.id.viewAmigosHome)).setCurrentItem(page);
+        TestSupport.idle();
+        return area;
+    }
+
+    /** The reminder screen, opened by the Contribuicoes tab's switch. */
+    private static NotificacaoAmigosActivity reminderScreen(MilAmigosHomeActivity area) {
+        tab(area, 3).findViewById(R.id.swNotificacao).performClick();
+        TestSupport.idle();
+        return TestSupport.open(area, NotificacaoAmigosActivity.class);
+    }
+
+    private static void pick(NotificacaoAmigosActivity screen, Calendar day, int hour, int minute) {
+        ((DatePicker) screen.findViewById(R.id.pickerdate))
+                .updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        TimePicker time = screen.findViewById(R.id.timerPicker);
+        time.setHour(hour);
+        time.setMinute(minute);
+    }
+
+    /** The text of the given view in each row of the list. */
+    private static String rows(RecyclerView list, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
+        }
+        return texts.toString();
+    }
+
+    /** A finger's tap on a row, as RecyclerItemClickListener reads it. */
+    private static void tap(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestSupport.idle();
     }
 
     private static String text(android.app.Activity activity, int id) {
