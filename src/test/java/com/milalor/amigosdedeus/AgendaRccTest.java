@@ -1,5 +1,9 @@
 package com.milalor.amigosdedeus;
 
+import static com.milalor.amigosdedeus.TestSupport.row;
+import static com.milalor.amigosdedeus.TestSupport.tap;
+import static com.milalor.amigosdedeus.TestSupport.text;
+import static com.milalor.amigosdedeus.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,8 +27,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.milalor.amigosdedeus.agendarcc.AgendaRccCtaFragment;
-import com.milalor.amigosdedeus.agendarcc.AgendaRccPrFragment;
 import com.milalor.amigosdedeus.agendarcc.AgendarccActivity;
 import com.milalor.amigosdedeus.agendarcc.CartilhaCoordActivity;
 import com.milalor.amigosdedeus.agendarcc.CartilhaSecreActivity;
@@ -357,11 +358,6 @@ public class AgendaRccTest {
         recycler.layout(0, 0, 1000, 2000);
     }
 
-    private static View row(RecyclerView recycler, int position) {
-        layout(recycler);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> column(RecyclerView recycler, int id) {
         layout(recycler);
         List<String> texts = new ArrayList<>();
@@ -369,24 +365,6 @@ public class AgendaRccTest {
             texts.add(text(row(recycler, i), id));
         }
         return texts;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A finger's tap on the row: down and up at its centre. */
-    private static void tap(RecyclerView recycler, int position) {
-        View item = row(recycler, position);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        recycler.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        TestSupport.idle();
     }
 
     /** A quick swipe across the row, left to right; the release animation runs out before a long press would. */
@@ -402,10 +380,6 @@ public class AgendaRccTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         layout(recycler);
         TestSupport.idle();
-    }
-
-    private static void type(Activity form, int id, String value) {
-        ((EditText) form.findViewById(id)).setText(value);
     }
 
     /** Taps the form's only button, Salvar. */

@@ -1,5 +1,7 @@
 package com.milalor.amigosdedeus;
 
+import static com.milalor.amigosdedeus.TestSupport.row;
+import static com.milalor.amigosdedeus.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -232,10 +234,6 @@ public class ComprasDiarioTest {
         return controller;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static void save(DiarioTextoActivity texto) {
         shadowOf(texto).clickMenuItem(R.id.itemSalvarDiario);
         TestSupport.idle();
@@ -243,13 +241,6 @@ public class ComprasDiarioTest {
 
     private static String loadedUrl(Activity activity, int webViewId) {
         return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadedUrl();
-    }
-
-    private static View row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1000, 2000);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String rowText(RecyclerView recycler, int position, int id) {

@@ -1,5 +1,6 @@
 package com.milalor.amigosdedeus;
 
+import static com.milalor.amigosdedeus.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,10 +92,6 @@ public class LiturgiaTest {
 
     private static String page(Activity screen) {
         return shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadData().data;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Picks a day on the calendar: selects it and lets the widget tell its listener, as a tap does. */

@@ -1,5 +1,7 @@
 package com.milalor.amigosdedeus;
 
+import static com.milalor.amigosdedeus.TestSupport.row;
+import static com.milalor.amigosdedeus.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.TypedValue;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -257,12 +257,6 @@ public class OracoesTest {
                 app().getResources().getDisplayMetrics());
     }
 
-    private static View row(RecyclerView lista, int position) {
-        lista.measure(0, 0);
-        lista.layout(0, 0, 1000, 2000);
-        return lista.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(RecyclerView lista, int position, int id) {
         return ((TextView) row(lista, position).findViewById(id)).getText().toString();
     }
@@ -270,17 +264,6 @@ public class OracoesTest {
     private static int drawableId(View image) {
         Drawable drawable = ((ImageView) image).getDrawable();
         return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
-    }
-
-    /** A finger's tap on the row, as RecyclerItemClickListener reads it. */
-    private static void tap(RecyclerView lista, int position) {
-        View item = row(lista, position);
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        lista.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        lista.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        TestSupport.idle();
     }
 
     private static void clickOn(Activity activity, String label) {

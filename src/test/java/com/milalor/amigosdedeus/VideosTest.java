@@ -1,5 +1,7 @@
 package com.milalor.amigosdedeus;
 
+import static com.milalor.amigosdedeus.TestSupport.row;
+import static com.milalor.amigosdedeus.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -7,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -232,24 +232,7 @@ public class VideosTest {
         return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
     }
 
-    private static View row(RecyclerView lista, int position) {
-        lista.measure(0, 0);
-        lista.layout(0, 0, 1000, 2000);
-        return lista.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(RecyclerView lista, int position, int id) {
         return textOf(row(lista, position).findViewById(id));
-    }
-
-    /** A finger's tap on the row, as RecyclerItemClickListener reads it. */
-    private static void tap(RecyclerView lista, int position) {
-        View item = row(lista, position);
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        lista.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        lista.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        TestSupport.idle();
     }
 }
