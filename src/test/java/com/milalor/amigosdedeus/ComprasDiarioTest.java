@@ -1,5 +1,6 @@
 package com.milalor.amigosdedeus;
 
+import static com.milalor.amigosdedeus.TestSupport.text;
 import static com.milalor.amigosdedeus.TestSupport.row;
 import static com.milalor.amigosdedeus.TestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -80,13 +81,13 @@ public class ComprasDiarioTest {
         assertEquals("Outros", pager.getAdapter().getPageTitle(1).toString());
 
         RecyclerView ebooks = compras.findViewById(R.id.recyclerEbooks);
-        assertEquals("Batismo no Espírito", rowText(ebooks, 0, R.id.textTituloEbook));
-        assertEquals("Vida no Espírito", rowText(ebooks, 1, R.id.textTituloEbook));
-        assertEquals("R$ 20,00", rowText(ebooks, 1, R.id.textPrecoEbook));
+        assertEquals("Batismo no Espírito", text(ebooks, 0, R.id.textTituloEbook));
+        assertEquals("Vida no Espírito", text(ebooks, 1, R.id.textTituloEbook));
+        assertEquals("R$ 20,00", text(ebooks, 1, R.id.textPrecoEbook));
         RecyclerView outros = compras.findViewById(R.id.recyclerOutros);
         assertEquals(1, outros.getAdapter().getItemCount());
-        assertEquals("Terço", rowText(outros, 0, R.id.textTituloOutros));
-        assertEquals("Artigo", rowText(outros, 0, R.id.textTipoOutros));
+        assertEquals("Terço", text(outros, 0, R.id.textTituloOutros));
+        assertEquals("Artigo", text(outros, 0, R.id.textTipoOutros));
 
         tap(ebooks, 1, false);
         ShowComprasActivity page = TestSupport.open(compras, ShowComprasActivity.class);
@@ -118,8 +119,8 @@ public class ComprasDiarioTest {
         TestSupport.idle();
         recycler = lista.get().findViewById(R.id.recyclerView_DiarioEspiritual);
         assertEquals(1, recycler.getAdapter().getItemCount());
-        assertEquals("Retiro", rowText(recycler, 0, R.id.textTituloDiario));
-        assertEquals(data, rowText(recycler, 0, R.id.textDataDiario));
+        assertEquals("Retiro", text(recycler, 0, R.id.textTituloDiario));
+        assertEquals(data, text(recycler, 0, R.id.textDataDiario));
 
         // A tap opens it for editing; saving updates it.
         tap(recycler, 0, false);
@@ -134,7 +135,7 @@ public class ComprasDiarioTest {
         TestSupport.idle();
         recycler = lista.get().findViewById(R.id.recyclerView_DiarioEspiritual);
         assertEquals(1, recycler.getAdapter().getItemCount());
-        assertEquals("Retiro de Carnaval", rowText(recycler, 0, R.id.textTituloDiario));
+        assertEquals("Retiro de Carnaval", text(recycler, 0, R.id.textTituloDiario));
 
         // A long press asks, and Sim deletes it.
         tap(recycler, 0, true);
@@ -241,10 +242,6 @@ public class ComprasDiarioTest {
 
     private static String loadedUrl(Activity activity, int webViewId) {
         return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadedUrl();
-    }
-
-    private static String rowText(RecyclerView recycler, int position, int id) {
-        return ((TextView) row(recycler, position).findViewById(id)).getText().toString();
     }
 
     /** A finger on the row: a tap, or held for the long-press time. */

@@ -1,5 +1,7 @@
 package com.milalor.amigosdedeus;
 
+import static com.milalor.amigosdedeus.TestSupport.drawableId;
+import static com.milalor.amigosdedeus.TestSupport.text;
 import static com.milalor.amigosdedeus.TestSupport.row;
 import static com.milalor.amigosdedeus.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -9,12 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -255,15 +255,6 @@ public class OracoesTest {
     private static float sp(int value) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value,
                 app().getResources().getDisplayMetrics());
-    }
-
-    private static String text(RecyclerView lista, int position, int id) {
-        return ((TextView) row(lista, position).findViewById(id)).getText().toString();
-    }
-
-    private static int drawableId(View image) {
-        Drawable drawable = ((ImageView) image).getDrawable();
-        return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
     }
 
     private static void clickOn(Activity activity, String label) {

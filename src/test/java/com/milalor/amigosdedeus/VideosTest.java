@@ -1,18 +1,16 @@
 package com.milalor.amigosdedeus;
 
+import static com.milalor.amigosdedeus.TestSupport.drawableId;
+import static com.milalor.amigosdedeus.TestSupport.text;
 import static com.milalor.amigosdedeus.TestSupport.row;
 import static com.milalor.amigosdedeus.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,9 +111,9 @@ public class VideosTest {
         tap(videos, 0);
         PregacoesActivity video = TestSupport.open(lista, PregacoesActivity.class);
 
-        assertEquals("Novo TV Aparecida", textOf(video.findViewById(R.id.textVideoTitulo)));
-        assertEquals("Publicado em : 25/11/2023", textOf(video.findViewById(R.id.textVideoData)));
-        assertEquals("Sobre Novo TV Aparecida", textOf(video.findViewById(R.id.textVideoDescricao)));
+        assertEquals("Novo TV Aparecida", text(video, R.id.textVideoTitulo));
+        assertEquals("Publicado em : 25/11/2023", text(video, R.id.textVideoData));
+        assertEquals("Sobre Novo TV Aparecida", text(video, R.id.textVideoDescricao));
         YouTubePlayerView player = video.findViewById(R.id.viewYoutubePlayer);
         assertEquals("UCfYrK5JU5EznsnK3wQE7iIg-2", player.getText().toString());
     }
@@ -132,9 +130,9 @@ public class VideosTest {
         PregacoesActivity video = TestSupport.open(lista, PregacoesActivity.class);
 
         assertEquals("Este vídeo foi removido pelo proprietário do canal",
-                textOf(video.findViewById(R.id.textVideoDescricao)));
-        assertEquals("Publicado em : 01/01/2019", textOf(video.findViewById(R.id.textVideoData)));
-        assertEquals("", textOf(video.findViewById(R.id.viewYoutubePlayer)));
+                text(video, R.id.textVideoDescricao));
+        assertEquals("Publicado em : 01/01/2019", text(video, R.id.textVideoData));
+        assertEquals("", text(video, R.id.viewYoutubePlayer));
     }
 
     @Test
@@ -221,18 +219,5 @@ public class VideosTest {
         }
         assertTrue(videos.getAdapter() != null && videos.getAdapter().getItemCount() > 0);
         return videos;
-    }
-
-    private static String textOf(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static int drawableId(View image) {
-        Drawable drawable = ((ImageView) image).getDrawable();
-        return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
-    }
-
-    private static String text(RecyclerView lista, int position, int id) {
-        return textOf(row(lista, position).findViewById(id));
     }
 }
