@@ -95,7 +95,8 @@ public class AgendaRccTest {
                 + "'Nucleo':{'x':{'ordem':1,'nucleoNome':'Paulo','nucleoNomeMin':'Núcleo Norte','nucleoCelular':'(41)3333-3333','nucleoEmail':'paulo@example.com'}},"
                 + "'Ministerios':{"
                 + "  'x':{'ordem':2,'ministeriosNome':'Rita','ministeriosNomeMin':'LITURGIA','ministeriosCelular':'(41)5555-5555','ministeriosEmail':'rita@example.com'},"
-                + "  'y':{'ordem':1,'ministeriosNome':'Lia','ministeriosNomeMin':'Ministério Jovem','ministeriosCelular':'(41)4444-4444','ministeriosEmail':'lia@example.com'}},"
+                + "  'y':{'ordem':1,'ministeriosNome':'Lia','ministeriosNomeMin':'Ministério Jovem','ministeriosCelular':'(41)4444-4444','ministeriosEmail':'lia@example.com'},"
+                + "  'z':{'ordem':3,'ministeriosNome':'Davi','ministeriosNomeMin':'Ministério de Oração por Cura e Libertação','ministeriosCelular':'(41)8888-8888','ministeriosEmail':'davi@example.com'}},"
                 + "'Secretarios':{'x':{'ordem':1,'secretariosNome':'Marta','secretariosNomeMin':'Setor Sul','secretariosCelular':'(41)6666-6666','secretariosEmail':'marta@example.com'}},"
                 + "'Fiscal':{'x':{'ordem':1,'fiscalNome':'Pedro','fiscalNomeMin':'Conselheiro','fiscalCelular':'(41)7777-7777','fiscalEmail':'pedro@example.com'}},"
                 + "'Estatuto':{'x':{'ordem':2,'estatutoCapitulo':'Capítulo II','estatutoTexto':'Dos membros'},"
@@ -213,7 +214,7 @@ public class AgendaRccTest {
                 assertEquals(tabs[t][c], text(primeira, ids[t][c + 2]));
             }
         }
-        assertEquals(List.of("Ministério Jovem", "LITURGIA"), column(list(agenda, MIN, R.id.recyclerMinisterios), R.id.textMinisteriosNomeMin));
+        assertEquals(List.of("Ministério Jovem", "LITURGIA", "Ministério de Oração por Cura e Libertação"), column(list(agenda, MIN, R.id.recyclerMinisterios), R.id.textMinisteriosNomeMin));
     }
 
     @Test
@@ -222,6 +223,10 @@ public class AgendaRccTest {
         tap(list(agenda, MIN, R.id.recyclerMinisterios), 1);
         MinisteriosRccCtaActivity pagina = TestSupport.open(agenda, MinisteriosRccCtaActivity.class);
         assertEquals("https://site.example/meusite/c%C3%B3pia-c%C3%B3pia-commissao",
+                shadowOf((android.webkit.WebView) pagina.findViewById(R.id.webViewMinisterios)).getLastLoadedUrl());
+        tap(list(agenda, MIN, R.id.recyclerMinisterios), 2);
+        pagina = TestSupport.open(agenda, MinisteriosRccCtaActivity.class);
+        assertEquals("https://site.example/meusite/c%C3%B3pia-mincomunicacao-2",
                 shadowOf((android.webkit.WebView) pagina.findViewById(R.id.webViewMinisterios)).getLastLoadedUrl());
     }
 

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -51,6 +53,12 @@ public class HomeTest {
     public void homeShowsItsTitleAndEachButtonOpensItsScreen() {
         MainActivity home = TestSupport.startHome();
         assertEquals("Amigos de Deus", MainActivity.toolbar.getTitle().toString());
+        // The title is light on the dark bar, as on the screens with an action bar.
+        for (int i = 0; i < MainActivity.toolbar.getChildCount(); i++) {
+            if (MainActivity.toolbar.getChildAt(i) instanceof TextView) {
+                assertEquals(Color.WHITE, ((TextView) MainActivity.toolbar.getChildAt(i)).getCurrentTextColor());
+            }
+        }
 
         Object[][] screens = {
                 {R.id.buttonPapa, PapaActivity.class},

@@ -57,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -165,6 +166,26 @@ public class MilAmigosTest {
         assertEquals(code, entry.get("msgSeq").getAsString());
         assertEquals(IMEI, entry.get("imei").getAsString());
 
+        TestSupport.idle();
+        assertShown(home, R.id.textMsgAmigo);
+    }
+
+    @Test
+    public void signUpGrantedAtTheFormsRequestStoresThisDevicesImei() throws Exception {
+        MainActivity home = landing("");
+        TestSupport.click(home, R.id.buttonNovoForm);
+        MilAmigosFormActivity form = TestSupport.open(home, MilAmigosFormActivity.class);
+        ShadowActivity.PermissionsRequest request = shadowOf(form).getLastRequestedPermission();
+        assertEquals("[" + Manifest.permission.READ_PHONE_STATE + "]", java.util.Arrays.toString(request.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        form.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+
+        type(form, R.id.MilAmigosValor, "2500");
+        type(form, R.id.MilAmigosAniversario, "25121990");
+        salvar(form);
+        JsonObject entry = stored().getAsJsonObject("AmigosRCC").entrySet().iterator().next().getValue().getAsJsonObject();
+        assertEquals(IMEI, entry.get("imei").getAsString());
         TestSupport.idle();
         assertShown(home, R.id.textMsgAmigo);
     }

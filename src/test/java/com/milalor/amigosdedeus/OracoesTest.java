@@ -125,6 +125,8 @@ public class OracoesTest {
         // The two buttons raise and lower title and prayer together (21/15 sp at the start).
         TextView titulo = show.findViewById(R.id.textShowTituloOracao);
         TextView oracao = show.findViewById(R.id.textShowOracoes);
+        assertEquals(sp(21), titulo.getTextSize(), 0.01);
+        assertEquals(sp(15), oracao.getTextSize(), 0.01);
         show.findViewById(R.id.buttonCartilhaSecreMaisc).performClick();
         assertEquals(sp(22), titulo.getTextSize(), 0.01);
         assertEquals(sp(16), oracao.getTextSize(), 0.01);

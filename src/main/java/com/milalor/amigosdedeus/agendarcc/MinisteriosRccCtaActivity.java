@@ -69,7 +69,7 @@ public class MinisteriosRccCtaActivity extends AppCompatActivity {
             case "Ministério de Intercessão":
                 link="https://site.example/meusite/c%C3%B3pia-mincomunicacao-5";
                 break;
-            case "Minist\u00e9rio de Ora\u00e7\u00e3o por Cura e Libert\u00e7\u00e3o":
+            case "Minist\u00e9rio de Ora\u00e7\u00e3o por Cura e Liberta\u00e7\u00e3o":
                 link="https://site.example/meusite/c%C3%B3pia-mincomunicacao-2";
                 break;
             case "Ministério de Formação":

@@ -143,6 +143,14 @@ public class MilAmigosFormActivity extends AppCompatActivity {
             }
         }
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PHONESTATS && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            imei = obtenerIMEI();
+        }
+    }
     String teste;
     /**
      * Saves only when validation passes. A new record always starts with status "Novo" and carries
