@@ -16,13 +16,18 @@ public class AgendaRccPr_classe {
     private String obs;
 
     /**
-     * Adds the event under agendarccpr/<MMyyyy of datainicio>/<push key>.
+     * Adds the event under <noAgenda()>/<MMyyyy of datainicio>/<push key>.
      */
     public void salvar(){
         DatabaseReference firebaseRef = ConfiguracaoFirebase_classe.getFirebaseDatabase();
         String mesAno = DateCustom_classe.mesAnoDataEscolhida(datainicio);
-        DatabaseReference agenda = firebaseRef.child("agendarccpr").child(mesAno);
+        DatabaseReference agenda = firebaseRef.child(noAgenda()).child(mesAno);
         agenda.push().setValue( this );
+    }
+
+    /** The database node this agenda's events are stored under. */
+    protected String noAgenda() {
+        return "agendarccpr";
     }
 
     public String getId() {
