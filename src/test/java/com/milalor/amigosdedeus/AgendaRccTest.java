@@ -1,6 +1,10 @@
 package com.milalor.amigosdedeus;
 
+import static com.milalor.amigosdedeus.TestSupport.column;
+import static com.milalor.amigosdedeus.TestSupport.firstOf;
+import static com.milalor.amigosdedeus.TestSupport.layout;
 import static com.milalor.amigosdedeus.TestSupport.row;
+import static com.milalor.amigosdedeus.TestSupport.save;
 import static com.milalor.amigosdedeus.TestSupport.tap;
 import static com.milalor.amigosdedeus.TestSupport.text;
 import static com.milalor.amigosdedeus.TestSupport.type;
@@ -15,8 +19,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,7 +56,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -357,21 +358,6 @@ public class AgendaRccTest {
         return fragment.getView().findViewById(R.id.calendarView);
     }
 
-    private static void layout(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1000, 2000);
-    }
-
-    private static List<String> column(RecyclerView recycler, int id) {
-        layout(recycler);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
-            texts.add(text(row(recycler, i), id));
-        }
-        return texts;
-    }
-
     /** A quick swipe across the row, left to right; the release animation runs out before a long press would. */
     private static void swipe(RecyclerView recycler, int position) {
         View item = row(recycler, position);
@@ -387,29 +373,8 @@ public class AgendaRccTest {
         TestSupport.idle();
     }
 
-    /** Taps the form's only button, Salvar. */
-    private static void save(Activity form) {
-        firstOf(form.getWindow().getDecorView(), Button.class).performClick();
-        TestSupport.idle();
-    }
-
     private static View addButton(View tab) {
         return firstOf(tab, com.google.android.material.floatingactionbutton.FloatingActionButton.class);
-    }
-
-    private static <T extends View> T firstOf(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The node at that path in the database file the app writes back to. */

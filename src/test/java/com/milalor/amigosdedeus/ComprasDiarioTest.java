@@ -89,11 +89,11 @@ public class ComprasDiarioTest {
         assertEquals("Terço", text(outros, 0, R.id.textTituloOutros));
         assertEquals("Artigo", text(outros, 0, R.id.textTipoOutros));
 
-        tap(ebooks, 1, false);
+        TestSupport.tap(ebooks, 1);
         ShowComprasActivity page = TestSupport.open(compras, ShowComprasActivity.class);
         assertEquals("Detalhes do produto", page.getTitle().toString());
         assertEquals("https://loja.example/vida", loadedUrl(page, R.id.webViewCompras));
-        tap(outros, 0, false);
+        TestSupport.tap(outros, 0);
         page = TestSupport.open(compras, ShowComprasActivity.class);
         assertEquals("https://loja.example/terco", loadedUrl(page, R.id.webViewCompras));
     }
@@ -123,7 +123,7 @@ public class ComprasDiarioTest {
         assertEquals(data, text(recycler, 0, R.id.textDataDiario));
 
         // A tap opens it for editing; saving updates it.
-        tap(recycler, 0, false);
+        TestSupport.tap(recycler, 0);
         texto = TestSupport.open(lista.get(), DiarioTextoActivity.class);
         assertEquals("Retiro", ((EditText) texto.findViewById(R.id.editTitulo)).getText().toString());
         assertEquals("Senhor, obrigado.", ((EditText) texto.findViewById(R.id.editTexto)).getText().toString());
@@ -138,7 +138,7 @@ public class ComprasDiarioTest {
         assertEquals("Retiro de Carnaval", text(recycler, 0, R.id.textTituloDiario));
 
         // A long press asks, and Sim deletes it.
-        tap(recycler, 0, true);
+        hold(recycler, 0);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Deseja excluir este registro: Retiro de Carnaval ?",
                 shadowOf(dialog).getMessage().toString());
@@ -244,18 +244,14 @@ public class ComprasDiarioTest {
         return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadedUrl();
     }
 
-    /** A finger on the row: a tap, or held for the long-press time. */
-    private static void tap(RecyclerView recycler, int position, boolean hold) {
+    /** A finger on the row, held for the long-press time. */
+    private static void hold(RecyclerView recycler, int position) {
         View child = row(recycler, position);
         float x = child.getLeft() + 10;
         float y = child.getTop() + 10;
         long down = SystemClock.uptimeMillis();
         recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (hold) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        } else {
-            recycler.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
         TestSupport.idle();
     }
 }

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.text.Html;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -160,20 +158,13 @@ public class LiturgiaTest {
     public void oracoesEucaristicasListsFourteenTitlesAndATapOpensThePrayer() {
         OracoesEucaristicasActivity screen = fromHome(R.id.buttonLiturgia, R.id.buttonOracoesEucaristicas, OracoesEucaristicasActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycleOracoesEucaristicas2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         String[] titulos = {"I", "II", "III", "IV", "V", "VI-A", "VI-B", "VI-C", "VI-D", "VII", "VIII", "IX", "X", "XI"};
         assertEquals(14, list.getAdapter().getItemCount());
         for (int i = 0; i < titulos.length; i++) {
-            TextView titulo = list.getChildAt(i).findViewById(R.id.textTituloOracoeEucaristica);
-            assertEquals("Oração Eucarística " + titulos[i], titulo.getText().toString());
+            assertEquals("Oração Eucarística " + titulos[i], text(list, i, R.id.textTituloOracoeEucaristica));
         }
 
-        View row = list.getChildAt(1);
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y, 0));
+        TestSupport.tap(list, 1);
         ShowOracoesEucaristicasActivity prayer = TestSupport.open(screen, ShowOracoesEucaristicasActivity.class);
         assertEquals("Oração Eucarística II", prayer.getTitle().toString());
         assertEquals(Html.fromHtml(screen.getString(R.string.oracaoEucaristica2)).toString(), text(prayer, R.id.showOrcaoEucar));

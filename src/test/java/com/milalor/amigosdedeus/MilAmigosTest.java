@@ -1,5 +1,6 @@
 package com.milalor.amigosdedeus;
 
+import static com.milalor.amigosdedeus.TestSupport.column;
 import static com.milalor.amigosdedeus.TestSupport.tap;
 import static com.milalor.amigosdedeus.TestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -19,13 +20,10 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,7 +149,7 @@ public class MilAmigosTest {
         assertEquals("R$ 25,00", text(form, R.id.MilAmigosValor));
         assertEquals("25/12/1990", text(form, R.id.MilAmigosAniversario));
 
-        salvar(form);
+        TestSupport.save(form);
         assertTrue(form.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Obrigado por se tornar um Amigo da RCC Curitiba."));
         JsonObject amigos = stored().getAsJsonObject("AmigosRCC");
@@ -183,7 +181,7 @@ public class MilAmigosTest {
 
         type(form, R.id.MilAmigosValor, "2500");
         type(form, R.id.MilAmigosAniversario, "25121990");
-        salvar(form);
+        TestSupport.save(form);
         JsonObject entry = stored().getAsJsonObject("AmigosRCC").entrySet().iterator().next().getValue().getAsJsonObject();
         assertEquals(IMEI, entry.get("imei").getAsString());
         TestSupport.idle();
@@ -197,13 +195,13 @@ public class MilAmigosTest {
         MilAmigosFormActivity form = TestSupport.open(home, MilAmigosFormActivity.class);
 
         type(form, R.id.MilAmigosAniversario, "25121990");
-        salvar(form);
+        TestSupport.save(form);
         assertEquals("Preencha todos os campos, por favor!", ShadowToast.getTextOfLatestToast());
 
         ((EditText) form.findViewById(R.id.MilAmigosAniversario)).setText("");
         type(form, R.id.MilAmigosValor, "2500");
         ShadowToast.reset();
-        salvar(form);
+        TestSupport.save(form);
         assertEquals("Preencha todos os campos, por favor!", ShadowToast.getTextOfLatestToast());
 
         assertFalse(form.isFinishing());
@@ -225,7 +223,7 @@ public class MilAmigosTest {
         assertEquals("Contribuicoes", pager.getAdapter().getPageTitle(3).toString());
 
         RecyclerView list = area.findViewById(R.id.recyclerEbooksAmigos);
-        assertEquals("[Apostila, Retiro]", rows(list, R.id.textTituloContribuicoesAmigos));
+        assertEquals("[Apostila, Retiro]", column(list, R.id.textTituloContribuicoesAmigos).toString());
 
         tap(list, 0);
         ShowEbookAmigosActivity library = TestSupport.open(area, ShowEbookAmigosActivity.class);
@@ -250,7 +248,7 @@ public class MilAmigosTest {
                 + "'o2':{'tituloOutrosAmigos':'Encontro','descrOutrosAmigos':'d','precoOutrosAmigos':'p','userIdOutrosAmigos':'" + MARIA + "','linkOutrosAmigos':'https://amigos.example/encontro'},"
                 + "'o3':{'tituloOutrosAmigos':'Almoço','descrOutrosAmigos':'d','precoOutrosAmigos':'p','userIdOutrosAmigos':'" + JOAO + "','linkOutrosAmigos':'x'}}");
         RecyclerView list = area.findViewById(R.id.recyclerOutrosAmigos);
-        assertEquals("[Encontro, Retiro]", rows(list, R.id.textTituloOutrosAmigos));
+        assertEquals("[Encontro, Retiro]", column(list, R.id.textTituloOutrosAmigos).toString());
 
         tap(list, 0);
         ShowAmigosActivity evento = TestSupport.open(area, ShowAmigosActivity.class);
@@ -265,9 +263,9 @@ public class MilAmigosTest {
                 + "'c2':{'mesContribuicoesAmigos':'2024-01','statusContribuicoesAmigos':'Pago','valorContribuicoesAmigos':'R$ 25,00','userIdContribuicoesAmigos':'" + MARIA + "'},"
                 + "'c3':{'mesContribuicoesAmigos':'2024-01','statusContribuicoesAmigos':'Pago','valorContribuicoesAmigos':'R$ 50,00','userIdContribuicoesAmigos':'" + JOAO + "'}}");
         RecyclerView list = tab(area, 3).findViewById(R.id.recyclerContribuicoesAmigos);
-        assertEquals("[2024-01, 2024-02]", rows(list, R.id.textMesContribuicoesAmigos));
-        assertEquals("[Pago, Pendente]", rows(list, R.id.textStatusContribuicoesAmigos));
-        assertEquals("[R$ 25,00, R$ 25,00]", rows(list, R.id.textValorContribuicoesAmigos));
+        assertEquals("[2024-01, 2024-02]", column(list, R.id.textMesContribuicoesAmigos).toString());
+        assertEquals("[Pago, Pendente]", column(list, R.id.textStatusContribuicoesAmigos).toString());
+        assertEquals("[R$ 25,00, R$ 25,00]", column(list, R.id.textValorContribuicoesAmigos).toString());
     }
 
     // ---- 4. Monthly reminder ----
@@ -403,43 +401,12 @@ public class MilAmigosTest {
         time.setMinute(minute);
     }
 
-    /** The text of the given view in each row of the list. */
-    private static String rows(RecyclerView list, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
-        }
-        return texts.toString();
-    }
-
     /** Types the characters one by one, as the keyboard does. */
     private static void type(android.app.Activity activity, int id, String keys) {
         EditText field = activity.findViewById(id);
         for (char key : keys.toCharArray()) {
             field.append(String.valueOf(key));
         }
-    }
-
-    private static void salvar(MilAmigosFormActivity form) {
-        findButton(form.getWindow().getDecorView(), "Salvar").performClick();
-        TestSupport.idle();
-    }
-
-    private static Button findButton(View view, String label) {
-        if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private JsonObject stored() throws Exception {

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 
@@ -73,12 +77,27 @@ public final class TestSupport {
         return activity;
     }
 
-    /** The list's row at that position, the list laid out on a 1000 x 2000 screen. */
-    public static View row(RecyclerView list, int position) {
+    /** Lays the list out on a 1000 x 2000 screen. */
+    public static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
+    }
+
+    /** The list's row at that position, the list laid out on a 1000 x 2000 screen. */
+    public static View row(RecyclerView list, int position) {
+        layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of that view in each of the list's rows, in order. */
+    public static List<String> column(RecyclerView list, int id) {
+        layout(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(text(row(list, i), id));
+        }
+        return texts;
     }
 
     /** A finger's tap on the row: down and up at its centre, as RecyclerItemClickListener reads it. */
@@ -106,6 +125,28 @@ public final class TestSupport {
     /** The text of that view in the list's row at that position. */
     public static String text(RecyclerView list, int position, int id) {
         return text(row(list, position), id);
+    }
+
+    /** Taps the form's only button, Salvar. */
+    public static void save(Activity form) {
+        firstOf(form.getWindow().getDecorView(), Button.class).performClick();
+        idle();
+    }
+
+    /** The first view of that type in the tree, depth first; null when there is none. */
+    public static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The drawable resource the image shows; 0 when it shows none. */
