@@ -47,10 +47,13 @@ public class DateCustom_classe {
         return simpleDateFormat.format(new Date());
     }
 
+    /**
+     * Today as "dd/MM/yyyy", as dataAtual() gives it; the Mil Amigos form builds its message code
+     * from the parts.
+     */
     public static String msgSeq(){
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
-        return simpleDateFormat.format(new Date());
+        return dataAtual();
     }
 
     /**

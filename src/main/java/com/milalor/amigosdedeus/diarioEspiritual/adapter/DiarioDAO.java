@@ -26,27 +26,26 @@ public class DiarioDAO {
     }
 
     public boolean salvar(Diario_Classe diario) {
-        ContentValues cv = new ContentValues();
-        cv.put("titulo", diario.getTituloDiario());
-        cv.put("texto", diario.getTextoDiario());
-        cv.put("data", diario.getDataDiario());
-
-        return escreve.insert(DbHelper.TABELA_DIARIOS, null, cv) != -1;
+        return escreve.insert(DbHelper.TABELA_DIARIOS, null, valores(diario)) != -1;
     }
 
     public boolean atualizar(Diario_Classe diario) {
-        ContentValues cv = new ContentValues();
-        cv.put("titulo", diario.getTituloDiario());
-        cv.put("texto", diario.getTextoDiario());
-        cv.put("data", diario.getDataDiario());
-
         String[] args = {diario.getId().toString()};
-        return escreve.update(DbHelper.TABELA_DIARIOS, cv, "id=?", args) > 0;
+        return escreve.update(DbHelper.TABELA_DIARIOS, valores(diario), "id=?", args) > 0;
     }
 
     public boolean deletar(Diario_Classe diario) {
         String[] args = {diario.getId().toString()};
         return escreve.delete(DbHelper.TABELA_DIARIOS, "id=?", args) > 0;
+    }
+
+    /** The entry's columns, as salvar and atualizar write them. */
+    private static ContentValues valores(Diario_Classe diario) {
+        ContentValues cv = new ContentValues();
+        cv.put("titulo", diario.getTituloDiario());
+        cv.put("texto", diario.getTextoDiario());
+        cv.put("data", diario.getDataDiario());
+        return cv;
     }
 
     public List<Diario_Classe> listar() {
