@@ -34,9 +34,9 @@ public class DataSnapshot {
                 children.add(new DataSnapshot((String) entry.getKey(), entry.getValue(), null));
             }
         }
+        List<String> childPath = orderBy == null ? null : FirebaseDatabase.split(orderBy);
         children.sort((a, b) -> {
-            if (orderBy != null) {
-                List<String> childPath = FirebaseDatabase.split(orderBy);
+            if (childPath != null) {
                 int order = compareValues(FirebaseDatabase.valueAt(a.value, childPath),
                         FirebaseDatabase.valueAt(b.value, childPath));
                 if (order != 0) {
