@@ -22,6 +22,7 @@ import com.milalor.amigosdedeus.main.MainActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -43,6 +44,13 @@ public final class TestSupport {
         System.setProperty("firebase.database.file", file.getPath());
         FirebaseDatabase.reset();
         return file;
+    }
+
+    /** How many listeners the stub database holds now: one a screen left behind is a leak. */
+    public static int listeners() throws ReflectiveOperationException {
+        Field registrations = FirebaseDatabase.class.getDeclaredField("registrations");
+        registrations.setAccessible(true);
+        return ((List<?>) registrations.get(FirebaseDatabase.getInstance())).size();
     }
 
     public static void signIn(String email) {
