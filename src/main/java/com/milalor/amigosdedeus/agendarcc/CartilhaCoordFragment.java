@@ -137,4 +137,9 @@ public class CartilhaCoordFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        CartilhaCoordRef.removeEventListener(valueEventListenercartilhaCoord);
+    }
 }

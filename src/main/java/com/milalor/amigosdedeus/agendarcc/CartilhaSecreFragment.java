@@ -174,4 +174,9 @@ public class CartilhaSecreFragment extends Fragment {
 
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        CartilhaSecreRef.removeEventListener(valueEventListenercartilhaSecre);
+    }
 }

@@ -135,4 +135,9 @@ public class ConsFiscalFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        fiscaisRef.removeEventListener(valueEventListenerFiscal);
+    }
 }

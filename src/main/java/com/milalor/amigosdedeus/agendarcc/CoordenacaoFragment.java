@@ -178,4 +178,9 @@ public class CoordenacaoFragment extends Fragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        coordenacoesRef.removeEventListener(valueEventListenerCoordenacao);
+    }
 }

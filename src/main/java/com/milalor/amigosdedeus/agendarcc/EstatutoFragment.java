@@ -172,4 +172,9 @@ public class EstatutoFragment extends Fragment {
 
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EstatutoRef.removeEventListener(valueEventListenerestatuto);
+    }
 }

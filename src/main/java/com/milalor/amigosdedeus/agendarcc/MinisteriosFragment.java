@@ -134,8 +134,8 @@ public class MinisteriosFragment extends Fragment {
     }
 
     /**
-     * The listener stays attached. It fires once with the current data and again on every later
-     * change to the node.
+     * The listener stays attached until onDestroyView removes it. It fires once with the current
+     * data and again on every later change to the node.
      */
     public void recuperarMinisterios() {
 
@@ -172,4 +172,9 @@ public class MinisteriosFragment extends Fragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ministeriosRef.removeEventListener(valueEventListenerMinisterios);
+    }
 }

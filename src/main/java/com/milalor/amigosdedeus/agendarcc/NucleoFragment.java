@@ -126,8 +126,8 @@ public class NucleoFragment extends Fragment {
 
 
     /**
-     * Keeps a persistent listener on the node. It fires once with current data, then on each
-     * change.
+     * Keeps a listener on the node until onDestroyView removes it. It fires once with current
+     * data, then on each change.
      */
     public void recuperarNucleo() {
 
@@ -164,4 +164,9 @@ public class NucleoFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        nucleosRef.removeEventListener(valueEventListenerNucleo);
+    }
 }

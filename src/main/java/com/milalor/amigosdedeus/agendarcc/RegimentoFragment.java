@@ -153,4 +153,9 @@ public class RegimentoFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RegimentoRef.removeEventListener(valueEventListenerregimento);
+    }
 }//FIM REGIMENTOFRAGMENT

@@ -129,8 +129,8 @@ public class SecrSetorFragment extends Fragment {
         Log.i("teste3", "Teste3" + secretarios );
         // Sorted by each child's "ordem" field, and getChildren() keeps that order in the list.
         secretariosRef = firebaseRef.child("Secretarios").orderByChild("ordem");
-        // The listener stays registered and fires on every change under "Secretarios", not just
-        // once.
+        // The listener stays registered until onDestroyView and fires on every change under
+        // "Secretarios", not just once.
         valueEventListenerSecretario = secretariosRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -156,4 +156,9 @@ public class SecrSetorFragment extends Fragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        secretariosRef.removeEventListener(valueEventListenerSecretario);
+    }
 }
