@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -309,6 +310,23 @@ public class AgendaRccTest {
         assertEquals("Esta função é exclusiva do Administrador", ShadowToast.getTextOfLatestToast());
         assertEquals(2, stored("agendarccpr", mesAno).size());
         assertEquals(List.of("Cenáculo", "Retiro"), column(lista, R.id.textEventoAgendaRcc));
+    }
+
+    @Test
+    public void leavingTheAgendaAfterEveryTabAndAnotherMonthLeavesNoDatabaseListener() throws Exception {
+        com.milalor.amigosdedeus.main.MainActivity home = TestSupport.startHome();
+        int antes = TestSupport.listeners();
+        TestSupport.click(home, R.id.buttonAgendaRcc);
+        ActivityController<AgendarccActivity> controller =
+                Robolectric.buildActivity(AgendarccActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        for (int aba = CART_SECRE; aba >= CTA; aba--) {
+            tab(controller.get(), aba);
+        }
+        calendar(tab(controller.get(), PR)).goToNext();
+        TestSupport.idle();
+        controller.pause().stop().destroy();
+        TestSupport.idle();
+        assertEquals(antes, TestSupport.listeners());
     }
 
     @Test

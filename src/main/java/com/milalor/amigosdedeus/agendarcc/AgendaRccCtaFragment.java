@@ -171,6 +171,10 @@ public class AgendaRccCtaFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        // A rebuilt view's calendar reports its month before onStart, which already added a listener
+        if (AgendaRccCtaRef != null) {
+            AgendaRccCtaRef.removeEventListener(valueEventListenerAgendasRccCta);
+        }
         recuperarAgendasRccCta();
     }
 

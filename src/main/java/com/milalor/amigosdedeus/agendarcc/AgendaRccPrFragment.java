@@ -179,6 +179,10 @@ public class AgendaRccPrFragment extends Fragment {
     //Recuperar as Agendas RCC PR
     public void recuperarAgendasRccPr() {
 
+        // Deixa de ouvir a leitura anterior antes de começar a nova
+        if (AgendaRccPrRef != null) {
+            AgendaRccPrRef.removeEventListener(valueEventListenerAgendasRccPr);
+        }
         AgendaRccPrRef = firebaseRef.child("agendarccpr")
                 .child(mesAnoSelecionado)
                 .orderByChild("datainicio");
@@ -309,6 +313,12 @@ public class AgendaRccPrFragment extends Fragment {
 
         recuperarAgendasRccPr();
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        AgendaRccPrRef.removeEventListener(valueEventListenerAgendasRccPr);
     }
 
 }
