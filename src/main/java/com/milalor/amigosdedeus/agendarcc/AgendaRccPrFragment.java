@@ -45,6 +45,7 @@ public class AgendaRccPrFragment extends Fragment {
     private DatabaseReference usuarioRef;
     private Query AgendaRccPrRef;
     private ValueEventListener valueEventListenerAgendasRccPr;
+    private ItemTouchHelper itemTouchHelper;
 
     private AdapterAgendaRccPr adapterAgendasRccPr;
 
@@ -172,7 +173,10 @@ public class AgendaRccPrFragment extends Fragment {
 
             }
         };
-        new ItemTouchHelper(itemTouch).attachToRecyclerView(recyclerViewAgendasRccPr);
+        if (itemTouchHelper == null) {
+            itemTouchHelper = new ItemTouchHelper(itemTouch);
+        }
+        itemTouchHelper.attachToRecyclerView(recyclerViewAgendasRccPr);
 
     }
 
@@ -274,6 +278,7 @@ public class AgendaRccPrFragment extends Fragment {
 
                     EventoRef.child(agendarccpr.getId()).removeValue();
 
+                    AgendasRccPr.remove(position);
                     adapterAgendasRccPr.notifyItemRemoved(position);
 
                     recuperarAgendasRccPr();
