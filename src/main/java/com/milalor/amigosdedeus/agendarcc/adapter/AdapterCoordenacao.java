@@ -63,6 +63,7 @@ public class AdapterCoordenacao extends RecyclerView.Adapter<AdapterCoordenacao.
             //Esse comando vai converter uma url para poder exibir a imagem no perfil
             Glide.with(context.getActivity()).load(uri).into(holder.fotoCoordenacao);
         }else{
+            Glide.with(context.getActivity()).clear(holder.fotoCoordenacao);
             holder.fotoCoordenacao.setImageResource(R.drawable.padrao);
         }
 

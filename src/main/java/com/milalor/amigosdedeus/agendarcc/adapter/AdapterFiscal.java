@@ -62,6 +62,7 @@ public class AdapterFiscal extends RecyclerView.Adapter<AdapterFiscal.MyViewHold
             //Esse comando vai converter uma url para poder exibir a imagem no perfil
             Glide.with(context.getActivity()).load(uri).into(holder.fotoFiscal);
         }else{
+            Glide.with(context.getActivity()).clear(holder.fotoFiscal);
             holder.fotoFiscal.setImageResource(R.drawable.padrao);
         }
 

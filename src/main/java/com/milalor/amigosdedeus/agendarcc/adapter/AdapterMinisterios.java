@@ -63,6 +63,7 @@ public class AdapterMinisterios extends RecyclerView.Adapter<AdapterMinisterios.
             //Esse comando vai converter uma url para poder exibir a imagem no perfil
             Glide.with(context.getActivity()).load(uri).into(holder.fotoMinisterios);
         }else{
+            Glide.with(context.getActivity()).clear(holder.fotoMinisterios);
             holder.fotoMinisterios.setImageResource(R.drawable.padrao);
         }
 

@@ -62,6 +62,7 @@ public class AdapterNucleo extends RecyclerView.Adapter<AdapterNucleo.MyViewHold
             //Esse comando vai converter uma url para poder exibir a imagem no perfil
             Glide.with(context.getActivity()).load(uri).into(holder.fotoNucleo);
         }else{
+            Glide.with(context.getActivity()).clear(holder.fotoNucleo);
             holder.fotoNucleo.setImageResource(R.drawable.padrao);
         }
 

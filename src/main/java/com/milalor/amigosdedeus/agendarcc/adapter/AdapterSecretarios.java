@@ -60,6 +60,7 @@ public class AdapterSecretarios extends RecyclerView.Adapter <AdapterSecretarios
                     .load( uri )
                     .into( holder.fotoSecretarios ) ;
         }else {
+            Glide.with(context.getActivity()).clear(holder.fotoSecretarios);
             holder.fotoSecretarios.setImageResource(R.drawable.padrao);
         }
     }
