@@ -53,8 +53,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -67,6 +69,7 @@ public class MilAmigosTest {
     private static final String MARIA = "bWFyaWFAZXhhbXBsZS5jb20="; // maria@example.com
     private static final String JOAO = "am9hb0BleGFtcGxlLmNvbQ=="; // joao@example.com
     private static final String IMEI = "356938035643809";
+    private static final String ATIVO = "'a1':{'status':'Ativo','userID':'" + MARIA + "','imei':'" + IMEI + "','msgSeq':'2401011000'}";
     private static final String USUARIOS =
             "'usuarios':{'" + MARIA + "':{'nome':'Maria','cidade':'Curitiba','email':'maria@example.com'}}";
 
@@ -268,6 +271,25 @@ public class MilAmigosTest {
         assertEquals("[R$ 25,00, R$ 25,00]", column(list, R.id.textValorContribuicoesAmigos).toString());
     }
 
+    @Test
+    public void leavingTheFriendsAreaAndTheLandingLeavesNoDatabaseListener() throws Exception {
+        database = TestSupport.database("{" + USUARIOS + ",'AmigosRCC':{" + ATIVO + "}}");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.idle();
+        int home = TestSupport.listeners();
+        TestSupport.click(main.get(), R.id.buttonMilAmigos);
+        ActivityController<MilAmigosHomeActivity> area = area(main.get());
+        main.pause().stop();
+        tab(area.get(), 3);
+        area.pause().stop().destroy();
+        main.restart().start().resume();
+        TestSupport.idle();
+        assertEquals(home + 2, TestSupport.listeners());
+        main.pause().stop().destroy();
+        TestSupport.idle();
+        assertEquals(home, TestSupport.listeners());
+    }
+
     // ---- 4. Monthly reminder ----
 
     @Test
@@ -377,6 +399,15 @@ public class MilAmigosTest {
         TestSupport.click(home, R.id.buttonMilAmigos);
         TestSupport.click(home, R.id.buttonAreaDoAmigo);
         return TestSupport.open(home, MilAmigosHomeActivity.class);
+    }
+
+    /** The friend's area opened from the landing's button, with its controller to leave it. */
+    private static ActivityController<MilAmigosHomeActivity> area(MainActivity home) {
+        TestSupport.click(home, R.id.buttonAreaDoAmigo);
+        ActivityController<MilAmigosHomeActivity> area =
+                Robolectric.buildActivity(MilAmigosHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        TestSupport.idle();
+        return area;
     }
 
     /** The area with the given tab chosen. */

@@ -161,7 +161,7 @@ public class Contribuicoes_Amigos_Fragment extends Fragment {
     }
 
     /**
-     * The listener stays registered. It fires once with the whole node and again on every change
+     * The listener stays registered until onDestroyView removes it. It fires once with the whole node and again on every change
      * under it, and each time the list is rebuilt from scratch.
      */
     public void recuperarContribuicoesAmigos(){
@@ -243,5 +243,11 @@ public class Contribuicoes_Amigos_Fragment extends Fragment {
             swNotificacao.setText("Agendar notificação ");
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        contribuicaoAmigosRef.removeEventListener(valueEventListenerContribuicoesAmigos);
     }
 }

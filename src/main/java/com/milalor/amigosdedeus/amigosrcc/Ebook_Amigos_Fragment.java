@@ -147,4 +147,9 @@ public class Ebook_Amigos_Fragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ebookAmigosRef.removeEventListener(valueEventListenerEbooksAmigos);
+    }
 }

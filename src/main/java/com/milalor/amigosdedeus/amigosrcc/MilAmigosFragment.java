@@ -368,6 +368,10 @@ public class MilAmigosFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        // onCreateView has registered both listeners already: they are taken out before being
+        // registered again, so only the pair that onStop removes stays.
+        usuarioRef.removeEventListener( valueEventListenerUsuario );
+        amigosRef.removeEventListener( valueEventListenerUser );
         recuperarSaudacao();
         recuperarColaborador();
         MainActivity.toolbar.setLogo( R.drawable.logomilamigos);
@@ -377,6 +381,7 @@ public class MilAmigosFragment extends Fragment {
     public void onStop() {
         super.onStop();
         usuarioRef.removeEventListener( valueEventListenerUsuario );
+        amigosRef.removeEventListener( valueEventListenerUser );
     }
 
 }

@@ -27,6 +27,7 @@ public class MilAmigosHomeActivity extends AppCompatActivity {
 
     private EditText textTime;
     private final DatabaseReference amigosHome = FirebaseDatabase.getInstance().getReference("amigosHome");
+    private ValueEventListener valueEventListenerAmigosHome;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class MilAmigosHomeActivity extends AppCompatActivity {
 
 
 
-        amigosHome.addValueEventListener(new ValueEventListener() {
+        valueEventListenerAmigosHome = amigosHome.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
             }
@@ -74,6 +75,7 @@ public class MilAmigosHomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        amigosHome.removeEventListener(valueEventListenerAmigosHome);
         if (MainActivity.SAIR == "NÃO") {
             MainActivity.toolbar.setTitle(TituloMain.tituloApp());
         }

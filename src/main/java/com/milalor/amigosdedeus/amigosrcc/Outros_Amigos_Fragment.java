@@ -140,4 +140,9 @@ public class Outros_Amigos_Fragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        outroAmigosRef.removeEventListener(valueEventListenerOutrosAmigos);
+    }
 }
