@@ -345,6 +345,15 @@ public class MilAmigosTest {
     }
 
     @Test
+    public void comingBackFromTheReminderScreenWithoutSavingDoesNotOpenItAgain() throws Exception {
+        ActivityController<MilAmigosHomeActivity> area = area(landing(ATIVO));
+        reminderScreen(area.get());
+        area.pause().stop().restart().start().resume();
+        TestSupport.idle();
+        assertNull(shadowOf(area.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void reminderRefusesAPastMomentAndSwitchingOffCancelsTheAlarm() throws Exception {
         MilAmigosHomeActivity area = friendsArea("");
         NotificacaoAmigosActivity screen = reminderScreen(area);

@@ -88,10 +88,14 @@ public class Contribuicoes_Amigos_Fragment extends Fragment {
         }
 
         // Either direction opens the scheduling screen. The switch's own state is not saved here;
-        // onStart rereads the preferences when the user comes back.
+        // onStart rereads the preferences when the user comes back, before the fragment resumes,
+        // so the state it sets does not open the screen again.
         swNotificacao.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (!isResumed()) {
+                    return;
+                }
                 if (isChecked) {
                     notificacao();
                 }else{
