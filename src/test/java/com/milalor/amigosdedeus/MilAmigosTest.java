@@ -40,6 +40,7 @@ import com.milalor.amigosdedeus.amigosrcc.ShowEbookAmigosActivity;
 import com.milalor.amigosdedeus.amigosrcc.model.AlarmReceiver;
 import com.milalor.amigosdedeus.amigosrcc.model.SampleBootReceiver;
 import com.milalor.amigosdedeus.main.MainActivity;
+import com.milalor.amigosdedeus.main.model.TituloMain;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -288,6 +289,14 @@ public class MilAmigosTest {
         main.pause().stop().destroy();
         TestSupport.idle();
         assertEquals(home, TestSupport.listeners());
+    }
+
+    @Test
+    public void leavingTheFriendsAreaAfterMateriasPutsTheAppTitleBack() throws Exception {
+        ActivityController<MilAmigosHomeActivity> area = area(landing(ATIVO));
+        tab(area.get(), 2);
+        area.pause().stop().destroy();
+        assertEquals(TituloMain.tituloApp(), MainActivity.toolbar.getTitle().toString());
     }
 
     // ---- 4. Monthly reminder ----

@@ -76,7 +76,7 @@ public class MilAmigosHomeActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         amigosHome.removeEventListener(valueEventListenerAmigosHome);
-        if (MainActivity.SAIR == "NÃO") {
+        if ("NÃO".equals(MainActivity.SAIR)) {
             MainActivity.toolbar.setTitle(TituloMain.tituloApp());
         }
     }

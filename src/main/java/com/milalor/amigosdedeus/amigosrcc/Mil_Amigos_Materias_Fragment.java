@@ -24,7 +24,7 @@ public class Mil_Amigos_Materias_Fragment extends Fragment
 public View onCreateView(LayoutInflater inflater, ViewGroup container,
     Bundle savedInstanceState) 
 {
-     MainActivity.SAIR = "NAO";
+     MainActivity.SAIR = "NÃO";
 
 
     // Inflate the layout for this fragment

@@ -305,7 +305,7 @@ public class NotificacaoAmigosActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (MainActivity.SAIR == "NÃO") {
+        if ("NÃO".equals(MainActivity.SAIR)) {
             MainActivity.toolbar.setTitle(TituloMain.tituloApp());
         }
     }
