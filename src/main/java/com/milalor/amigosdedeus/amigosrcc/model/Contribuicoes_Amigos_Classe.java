@@ -89,7 +89,8 @@ public class Contribuicoes_Amigos_Classe {
         this.localTime = localTime;
     }
 
-    public DateTimeFormatter getDtf5() {
+    // Not public, so Firebase does not try to store the formatter with the record.
+    DateTimeFormatter getDtf5() {
         return dtf5;
     }
 
@@ -100,7 +101,7 @@ public class Contribuicoes_Amigos_Classe {
     /**
      * Below API 26 java.time is not called, and the method returns the localTime already held,
      * which is null if never set. It also updates dtf5 and localTime, so calling it before salvar
-     * puts them in the saved record. hh is the 12-hour field and no AM/PM marker is printed, so
+     * puts localTime in the saved record. hh is the 12-hour field and no AM/PM marker is printed, so
      * 14:05:09 and 02:05:09 give the same text.
      */
     public String TimeLoc() {

@@ -110,7 +110,8 @@ public class Outro_Amigos_Classe {
         this.localTime = localTime;
     }
 
-    public DateTimeFormatter getDtf5() {
+    // Not public, so Firebase does not try to store the formatter with the record.
+    DateTimeFormatter getDtf5() {
         return dtf5;
     }
 
