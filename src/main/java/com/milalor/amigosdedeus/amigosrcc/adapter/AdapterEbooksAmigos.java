@@ -57,7 +57,8 @@ public class AdapterEbooksAmigos extends RecyclerView.Adapter<AdapterEbooksAmigo
             holder.tituloAmigos.setText(ebooks.getTituloEbookAmigos());
             holder.descrAmigos.setText(Html.fromHtml(ebooks.getDescrEbookAmigos()));
             holder.precoAmigos.setText(Html.fromHtml(ebooks.getPrecoEbookAmigos()));
-            holder.textTime.setText(Html.fromHtml(dataLocal));
+            // TimeLoc gives null below API 26, which Html.fromHtml cannot read.
+            holder.textTime.setText(dataLocal == null ? null : Html.fromHtml(dataLocal));
 
             if (ebooks.getFotoEbookAmigos() != null) {
                 Uri uriFotoAmigos = Uri.parse(ebooks.getFotoEbookAmigos());

@@ -62,7 +62,8 @@ public class AdapterOutrosAmigos extends RecyclerView.Adapter<AdapterOutrosAmigo
             holder.tituloOutrosAmigos.setText(outroAmigos.getTituloOutrosAmigos());
             holder.descrOutrosAmigos.setText(Html.fromHtml(outroAmigos.getDescrOutrosAmigos()));
             holder.precoOutrosAmigos.setText(Html.fromHtml(outroAmigos.getPrecoOutrosAmigos()));
-            holder.textTime.setText(Html.fromHtml(dataLocal));
+            // TimeLoc gives null below API 26, which Html.fromHtml cannot read.
+            holder.textTime.setText(dataLocal == null ? null : Html.fromHtml(dataLocal));
 
             if (outroAmigos.getFotoOutrosAmigos() != null) {
                 Uri uriFotoAmigos = Uri.parse(outroAmigos.getFotoOutrosAmigos());
