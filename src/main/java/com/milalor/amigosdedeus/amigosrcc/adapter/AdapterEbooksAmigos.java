@@ -51,6 +51,7 @@ public class AdapterEbooksAmigos extends RecyclerView.Adapter<AdapterEbooksAmigo
 
         if ( userIdUsuarioEbookAmigos.equals(clienteEbookUserId) || clienteEbookUserId.equals("Todos")) {
 
+            holder.itemView.setVisibility(View.VISIBLE);
             Ebook_Amigos_Classe ebookAmigos = new Ebook_Amigos_Classe();
             dataLocal = ebookAmigos.TimeLoc();
 
@@ -71,6 +72,9 @@ public class AdapterEbooksAmigos extends RecyclerView.Adapter<AdapterEbooksAmigo
                 holder.fotoAmigos.setImageResource(R.drawable.padrao);
             }
 
+        } else {
+            // A recycled row would still show the item bound to it before.
+            holder.itemView.setVisibility(View.INVISIBLE);
         }
 
     }

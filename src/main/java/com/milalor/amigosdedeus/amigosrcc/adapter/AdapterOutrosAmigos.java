@@ -56,6 +56,7 @@ public class AdapterOutrosAmigos extends RecyclerView.Adapter<AdapterOutrosAmigo
 
         if ( userIdUsuarioOutrosAmigos.equals(clienteAmigoUserId) || clienteAmigoUserId.equals("Todos")) {
 
+            holder.itemView.setVisibility(View.VISIBLE);
             Outro_Amigos_Classe amigosClasse = new Outro_Amigos_Classe();
             dataLocal = amigosClasse.TimeLoc();
 
@@ -76,6 +77,9 @@ public class AdapterOutrosAmigos extends RecyclerView.Adapter<AdapterOutrosAmigo
                 holder.fotoOutrosAmigos.setImageResource(R.drawable.padrao);
             }
 
+        } else {
+            // A recycled row would still show the item bound to it before.
+            holder.itemView.setVisibility(View.INVISIBLE);
         }
 
     }
