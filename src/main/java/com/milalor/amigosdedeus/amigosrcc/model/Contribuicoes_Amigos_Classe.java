@@ -101,12 +101,11 @@ public class Contribuicoes_Amigos_Classe {
     /**
      * Below API 26 java.time is not called, and the method returns the localTime already held,
      * which is null if never set. It also updates dtf5 and localTime, so calling it before salvar
-     * puts localTime in the saved record. hh is the 12-hour field and no AM/PM marker is printed, so
-     * 14:05:09 and 02:05:09 give the same text.
+     * puts localTime in the saved record. HH is the 24-hour field.
      */
     public String TimeLoc() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            dtf5 = DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm:ss");
+            dtf5 = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
             localTime = dtf5.format(LocalDateTime.now());
 
         }

@@ -92,11 +92,11 @@ public class Ebook_Amigos_Classe {
 
     /**
      * On API 26 and up this refreshes dtf5 and localTime. Below that it returns the previous
-     * localTime, or null. hh is a 12-hour clock without AM/PM, so 14:05:09 prints as 02:05:09.
+     * localTime, or null. HH is the 24-hour clock.
      */
     public String TimeLoc() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            dtf5 = DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm:ss");
+            dtf5 = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
             localTime = dtf5.format(LocalDateTime.now());
 
         }

@@ -120,12 +120,12 @@ public class Outro_Amigos_Classe {
     }
 
     /**
-     * Below API 26 nothing is formatted, and the last localTime, possibly null, is returned. hh
-     * gives a 12-hour hour without an AM/PM marker, so 14:05:09 and 02:05:09 look the same.
+     * Below API 26 nothing is formatted, and the last localTime, possibly null, is returned. HH
+     * gives the 24-hour hour.
      */
     public String TimeLoc() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            dtf5 = DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm:ss");
+            dtf5 = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
             localTime = dtf5.format(LocalDateTime.now());
 
         }
