@@ -40,6 +40,7 @@ import com.milalor.amigosdedeus.amigosrcc.ShowEbookAmigosActivity;
 import com.milalor.amigosdedeus.amigosrcc.model.AlarmReceiver;
 import com.milalor.amigosdedeus.amigosrcc.model.SampleBootReceiver;
 import com.milalor.amigosdedeus.main.MainActivity;
+import com.milalor.amigosdedeus.main.model.TituloMain;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -53,8 +54,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -67,6 +70,7 @@ public class MilAmigosTest {
     private static final String MARIA = "bWFyaWFAZXhhbXBsZS5jb20="; // maria@example.com
     private static final String JOAO = "am9hb0BleGFtcGxlLmNvbQ=="; // joao@example.com
     private static final String IMEI = "356938035643809";
+    private static final String ATIVO = "'a1':{'status':'Ativo','userID':'" + MARIA + "','imei':'" + IMEI + "','msgSeq':'2401011000'}";
     private static final String USUARIOS =
             "'usuarios':{'" + MARIA + "':{'nome':'Maria','cidade':'Curitiba','email':'maria@example.com'}}";
 
@@ -268,6 +272,33 @@ public class MilAmigosTest {
         assertEquals("[R$ 25,00, R$ 25,00]", column(list, R.id.textValorContribuicoesAmigos).toString());
     }
 
+    @Test
+    public void leavingTheFriendsAreaAndTheLandingLeavesNoDatabaseListener() throws Exception {
+        database = TestSupport.database("{" + USUARIOS + ",'AmigosRCC':{" + ATIVO + "}}");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.idle();
+        int home = TestSupport.listeners();
+        TestSupport.click(main.get(), R.id.buttonMilAmigos);
+        ActivityController<MilAmigosHomeActivity> area = area(main.get());
+        main.pause().stop();
+        tab(area.get(), 3);
+        area.pause().stop().destroy();
+        main.restart().start().resume();
+        TestSupport.idle();
+        assertEquals(home + 2, TestSupport.listeners());
+        main.pause().stop().destroy();
+        TestSupport.idle();
+        assertEquals(home, TestSupport.listeners());
+    }
+
+    @Test
+    public void leavingTheFriendsAreaAfterMateriasPutsTheAppTitleBack() throws Exception {
+        ActivityController<MilAmigosHomeActivity> area = area(landing(ATIVO));
+        tab(area.get(), 2);
+        area.pause().stop().destroy();
+        assertEquals(TituloMain.tituloApp(), MainActivity.toolbar.getTitle().toString());
+    }
+
     // ---- 4. Monthly reminder ----
 
     @Test
@@ -320,6 +351,15 @@ public class MilAmigosTest {
         assertEquals(alarm.triggerAtTime, again.triggerAtTime);
         assertEquals(interval, again.interval);
         assertEquals(broadcast.getComponent(), shadowOf(again.operation).getSavedIntent().getComponent());
+    }
+
+    @Test
+    public void comingBackFromTheReminderScreenWithoutSavingDoesNotOpenItAgain() throws Exception {
+        ActivityController<MilAmigosHomeActivity> area = area(landing(ATIVO));
+        reminderScreen(area.get());
+        area.pause().stop().restart().start().resume();
+        TestSupport.idle();
+        assertNull(shadowOf(area.get()).getNextStartedActivity());
     }
 
     @Test
@@ -377,6 +417,15 @@ public class MilAmigosTest {
         TestSupport.click(home, R.id.buttonMilAmigos);
         TestSupport.click(home, R.id.buttonAreaDoAmigo);
         return TestSupport.open(home, MilAmigosHomeActivity.class);
+    }
+
+    /** The friend's area opened from the landing's button, with its controller to leave it. */
+    private static ActivityController<MilAmigosHomeActivity> area(MainActivity home) {
+        TestSupport.click(home, R.id.buttonAreaDoAmigo);
+        ActivityController<MilAmigosHomeActivity> area =
+                Robolectric.buildActivity(MilAmigosHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        TestSupport.idle();
+        return area;
     }
 
     /** The area with the given tab chosen. */

@@ -88,10 +88,14 @@ public class Contribuicoes_Amigos_Fragment extends Fragment {
         }
 
         // Either direction opens the scheduling screen. The switch's own state is not saved here;
-        // onStart rereads the preferences when the user comes back.
+        // onStart rereads the preferences when the user comes back, before the fragment resumes,
+        // so the state it sets does not open the screen again.
         swNotificacao.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (!isResumed()) {
+                    return;
+                }
                 if (isChecked) {
                     notificacao();
                 }else{
@@ -161,7 +165,7 @@ public class Contribuicoes_Amigos_Fragment extends Fragment {
     }
 
     /**
-     * The listener stays registered. It fires once with the whole node and again on every change
+     * The listener stays registered until onDestroyView removes it. It fires once with the whole node and again on every change
      * under it, and each time the list is rebuilt from scratch.
      */
     public void recuperarContribuicoesAmigos(){
@@ -243,5 +247,11 @@ public class Contribuicoes_Amigos_Fragment extends Fragment {
             swNotificacao.setText("Agendar notificação ");
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        contribuicaoAmigosRef.removeEventListener(valueEventListenerContribuicoesAmigos);
     }
 }

@@ -27,6 +27,7 @@ public class MilAmigosHomeActivity extends AppCompatActivity {
 
     private EditText textTime;
     private final DatabaseReference amigosHome = FirebaseDatabase.getInstance().getReference("amigosHome");
+    private ValueEventListener valueEventListenerAmigosHome;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class MilAmigosHomeActivity extends AppCompatActivity {
 
 
 
-        amigosHome.addValueEventListener(new ValueEventListener() {
+        valueEventListenerAmigosHome = amigosHome.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
             }
@@ -74,7 +75,8 @@ public class MilAmigosHomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (MainActivity.SAIR == "NÃO") {
+        amigosHome.removeEventListener(valueEventListenerAmigosHome);
+        if ("NÃO".equals(MainActivity.SAIR)) {
             MainActivity.toolbar.setTitle(TituloMain.tituloApp());
         }
     }

@@ -51,13 +51,15 @@ public class AdapterEbooksAmigos extends RecyclerView.Adapter<AdapterEbooksAmigo
 
         if ( userIdUsuarioEbookAmigos.equals(clienteEbookUserId) || clienteEbookUserId.equals("Todos")) {
 
+            holder.itemView.setVisibility(View.VISIBLE);
             Ebook_Amigos_Classe ebookAmigos = new Ebook_Amigos_Classe();
             dataLocal = ebookAmigos.TimeLoc();
 
             holder.tituloAmigos.setText(ebooks.getTituloEbookAmigos());
             holder.descrAmigos.setText(Html.fromHtml(ebooks.getDescrEbookAmigos()));
             holder.precoAmigos.setText(Html.fromHtml(ebooks.getPrecoEbookAmigos()));
-            holder.textTime.setText(Html.fromHtml(dataLocal));
+            // TimeLoc gives null below API 26, which Html.fromHtml cannot read.
+            holder.textTime.setText(dataLocal == null ? null : Html.fromHtml(dataLocal));
 
             if (ebooks.getFotoEbookAmigos() != null) {
                 Uri uriFotoAmigos = Uri.parse(ebooks.getFotoEbookAmigos());
@@ -70,6 +72,9 @@ public class AdapterEbooksAmigos extends RecyclerView.Adapter<AdapterEbooksAmigo
                 holder.fotoAmigos.setImageResource(R.drawable.padrao);
             }
 
+        } else {
+            // A recycled row would still show the item bound to it before.
+            holder.itemView.setVisibility(View.INVISIBLE);
         }
 
     }

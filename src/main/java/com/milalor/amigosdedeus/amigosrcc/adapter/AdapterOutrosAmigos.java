@@ -56,13 +56,15 @@ public class AdapterOutrosAmigos extends RecyclerView.Adapter<AdapterOutrosAmigo
 
         if ( userIdUsuarioOutrosAmigos.equals(clienteAmigoUserId) || clienteAmigoUserId.equals("Todos")) {
 
+            holder.itemView.setVisibility(View.VISIBLE);
             Outro_Amigos_Classe amigosClasse = new Outro_Amigos_Classe();
             dataLocal = amigosClasse.TimeLoc();
 
             holder.tituloOutrosAmigos.setText(outroAmigos.getTituloOutrosAmigos());
             holder.descrOutrosAmigos.setText(Html.fromHtml(outroAmigos.getDescrOutrosAmigos()));
             holder.precoOutrosAmigos.setText(Html.fromHtml(outroAmigos.getPrecoOutrosAmigos()));
-            holder.textTime.setText(Html.fromHtml(dataLocal));
+            // TimeLoc gives null below API 26, which Html.fromHtml cannot read.
+            holder.textTime.setText(dataLocal == null ? null : Html.fromHtml(dataLocal));
 
             if (outroAmigos.getFotoOutrosAmigos() != null) {
                 Uri uriFotoAmigos = Uri.parse(outroAmigos.getFotoOutrosAmigos());
@@ -75,6 +77,9 @@ public class AdapterOutrosAmigos extends RecyclerView.Adapter<AdapterOutrosAmigo
                 holder.fotoOutrosAmigos.setImageResource(R.drawable.padrao);
             }
 
+        } else {
+            // A recycled row would still show the item bound to it before.
+            holder.itemView.setVisibility(View.INVISIBLE);
         }
 
     }
