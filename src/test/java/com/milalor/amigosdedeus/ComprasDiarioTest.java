@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -51,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8: Compras, the spiritual diary, the web pages, Pedidos (WhatsApp) and Mensagem. */
@@ -148,6 +151,25 @@ public class ComprasDiarioTest {
         recycler = lista.get().findViewById(R.id.recyclerView_DiarioEspiritual);
         assertEquals(0, recycler.getAdapter().getItemCount());
         assertTrue(new DiarioDAO(RuntimeEnvironment.getApplication()).listar().isEmpty());
+    }
+
+    @Test
+    public void theBackKeyOnAnEditedEntryLeavesItToTheSaveDialog() {
+        TestSupport.click(home, R.id.buttonVidaEspiritual);
+        DiarioEspiritualActivity lista = TestSupport.open(home, DiarioEspiritualActivity.class);
+        lista.findViewById(R.id.novo_diario).performClick();
+        DiarioTextoActivity texto = TestSupport.open(lista, DiarioTextoActivity.class);
+        type(texto, R.id.editTitulo, "Retiro");
+        texto.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        texto.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        TestSupport.idle();
+        assertFalse(texto.isFinishing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        assertTrue(texto.isFinishing());
+        assertEquals("Retiro", new DiarioDAO(RuntimeEnvironment.getApplication()).listar().get(0).getTituloDiario());
     }
 
     @Test

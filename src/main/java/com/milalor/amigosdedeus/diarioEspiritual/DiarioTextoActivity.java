@@ -125,6 +125,10 @@ public class DiarioTextoActivity extends AppCompatActivity {
     });
 
     alertDialog.show();
+            // The dialog decides: Sim saves (and leaves on success), Não leaves without saving.
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                return true;
+            }
 
         } //Fim => if (!textoDiarioAtual.equals(textoDiarioOld)){
 
