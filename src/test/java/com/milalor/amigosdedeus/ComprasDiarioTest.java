@@ -102,6 +102,17 @@ public class ComprasDiarioTest {
     }
 
     @Test
+    public void leavingComprasLeavesNoDatabaseListenerBehind() throws Exception {
+        int before = TestSupport.listeners();
+        TestSupport.click(home, R.id.buttonCompras);
+        ActivityController<ComprasActivity> compras = openKeeping(home, ComprasActivity.class);
+        assertEquals(1, ((RecyclerView) compras.get().findViewById(R.id.recyclerOutros)).getAdapter().getItemCount());
+        compras.pause().stop().destroy();
+        TestSupport.idle();
+        assertEquals(before, TestSupport.listeners());
+    }
+
+    @Test
     public void vidaEspiritualSavesEditsAndDeletesADiaryEntry() {
         TestSupport.click(home, R.id.buttonVidaEspiritual);
         ActivityController<DiarioEspiritualActivity> lista = openKeeping(home, DiarioEspiritualActivity.class);

@@ -28,6 +28,7 @@ public class ComprasActivity extends AppCompatActivity {
 
     // FIREBASE
     private DatabaseReference compras = FirebaseDatabase.getInstance().getReference("compras");
+    private ValueEventListener valueEventListenerCompras;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public class ComprasActivity extends AppCompatActivity {
 
 
 
-        compras.addValueEventListener(new ValueEventListener() {
+        valueEventListenerCompras = compras.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
             }
@@ -74,6 +75,7 @@ public class ComprasActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        compras.removeEventListener(valueEventListenerCompras);
         // The main toolbar title is restored on leaving only when MainActivity.SAIR holds "NÃO".
         if (MainActivity.SAIR == "NÃO") {
             MainActivity.toolbar.setTitle(TituloMain.tituloApp());

@@ -138,8 +138,8 @@ public class EbookFragment extends Fragment {
         ebookRef = firebaseRef.child("ebooks")
                 .orderByChild("tituloEbook");
 
-        // The listener stays attached and fires once with the current data, then again on every
-        // change under "ebooks".
+        // The listener stays attached until onDestroyView and fires once with the current data,
+        // then again on every change under "ebooks".
         valueEventListenerEbooks = ebookRef.addValueEventListener(
                 new ValueEventListener() {
                     // Firebase delivers this on the main thread after onCreateView has returned,
@@ -174,4 +174,9 @@ public class EbookFragment extends Fragment {
         );
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ebookRef.removeEventListener(valueEventListenerEbooks);
+    }
 }

@@ -138,8 +138,8 @@ public class OutrosFragment extends Fragment {
         outrosRef = firebaseRef.child("outross")
                 .orderByChild("tituloOutros");
 
-        // The listener stays attached and fires once with the current data, then again on every
-        // change under "outross".
+        // The listener stays attached until onDestroyView and fires once with the current data,
+        // then again on every change under "outross".
         valueEventListenerOutros = outrosRef.addValueEventListener(
                 new ValueEventListener() {
                     // Firebase delivers this on the main thread after onCreateView has returned,
@@ -174,4 +174,9 @@ public class OutrosFragment extends Fragment {
         );
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        outrosRef.removeEventListener(valueEventListenerOutros);
+    }
 }
