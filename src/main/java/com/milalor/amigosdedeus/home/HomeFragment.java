@@ -77,7 +77,7 @@ public class HomeFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         // The observed text is not used; each change only resets the toolbar logo to the home one,
         // undoing logos that other screens set, such as Mil Amigos.
-        homeViewModel.getText().observe(this, new Observer<String>() {
+        homeViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 MainActivity.toolbar.setLogo(R.drawable.amigosdedeus);
