@@ -51,7 +51,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiturgiaTest {
@@ -143,6 +145,22 @@ public class LiturgiaTest {
         assertEquals(16f, leitura.getTextSize() / sp, 0.01f);
         screen.findViewById(R.id.buttonFonteMin).performClick();
         assertEquals(15f, leitura.getTextSize() / sp, 0.01f);
+    }
+
+    @Test
+    public void liturgiaDiariaKeepsOneListenerForThePickedDayAndDropsItOnLeaving() throws Exception {
+        MainActivity home = TestSupport.startHome();
+        int before = TestSupport.listeners();
+        TestSupport.click(home, R.id.buttonLiturgia);
+        TestSupport.click(home, R.id.buttonLiturgiaDiaria);
+        ActivityController<LiturgiaDiariaActivity> screen = Robolectric.buildActivity(
+                LiturgiaDiariaActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        pick(screen.get(), CalendarDay.from(2024, 7, 5));
+        pick(screen.get(), CalendarDay.from(2024, 7, 6));
+        assertEquals(before + 1, TestSupport.listeners());
+        screen.pause().stop().destroy();
+        TestSupport.idle();
+        assertEquals(before, TestSupport.listeners());
     }
 
     @Test

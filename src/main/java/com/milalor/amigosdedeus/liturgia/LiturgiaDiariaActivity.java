@@ -138,13 +138,17 @@ public class LiturgiaDiariaActivity extends AppCompatActivity {
     //recuperando dados da liturgia para mostrar em textview
     public void recuperarLiurgia() {
 
+        // The listener of the date shown before goes first, so only the picked date writes the views.
+        if (valueEventListenerLiturgia != null) {
+            liurgiaRef.removeEventListener(valueEventListenerLiturgia);
+        }
         // The key must match the database child name exactly. A differently formatted date finds
         // no node.
         liurgiaRef = firebaseRef.child("LiturgiaDiaria").
                 child(musicaLiturgia);
 
         // A value listener fires once with the current data and again on every later change to
-        // this node, so the text refreshes while the screen is open.
+        // this node, so the text refreshes while this date is shown, until onDestroy removes it.
         valueEventListenerLiturgia = liurgiaRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -185,6 +189,12 @@ public class LiturgiaDiariaActivity extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        liurgiaRef.removeEventListener(valueEventListenerLiturgia);
     }
 
 }
