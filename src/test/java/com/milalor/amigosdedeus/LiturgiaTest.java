@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiturgiaTest {
@@ -90,8 +91,12 @@ public class LiturgiaTest {
         return shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
+    private static ShadowWebView.LoadDataWithBaseURL load(Activity screen) {
+        return shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadDataWithBaseURL();
+    }
+
     private static String page(Activity screen) {
-        return shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadData().data;
+        return load(screen).data;
     }
 
     /** Picks a day on the calendar: selects it and lets the widget tell its listener, as a tap does. */
@@ -235,6 +240,29 @@ public class LiturgiaTest {
         assertTrue(page(sacramentos).contains("RECONCILIAÇÃO"));
         JejumActivity jejum = fromHome(R.id.buttonPraticas, R.id.buttonJejum, JejumActivity.class);
         assertTrue(page(jejum).contains("10. TIPOS DE JEJUM"));
+    }
+
+    @Test
+    public void articlesReachTheWebViewWholeAsUtf8Html() {
+        Activity[] screens = {
+                fromHome(R.id.buttonLiturgia, R.id.buttonCantoLiturgico, CantoLiturgicoActivity.class),
+                fromHome(R.id.buttonLiturgia, R.id.buttonBencaoSantissimo, BencaoSantissimoActivity.class),
+                fromHome(R.id.buttonPraticas, R.id.buttonOracaoPessoal, OracaoPessoalActivity.class),
+                fromHome(R.id.buttonPraticas, R.id.buttonSacramnetos, PenitenciaActivity.class),
+                fromHome(R.id.buttonPraticas, R.id.buttonJejum, JejumActivity.class),
+                fromHome(R.id.buttonPraticas, R.id.buttonRosario, RosarioActivity.class),
+        };
+        // loadData would read each page as URL-encoded ASCII: cut at its first '#', '%' escapes
+        // decoded, accents garbled. Each must come with its charset and its '#' and '%' kept.
+        for (Activity screen : screens) {
+            assertTrue(screen.getClass().getSimpleName(), load(screen) != null);
+            assertEquals("text/html", load(screen).mimeType);
+            assertEquals("UTF-8", load(screen).encoding);
+            assertTrue(page(screen).trim().endsWith("</html>"));
+        }
+        assertTrue(page(screens[0]).contains("style.color ='#ff0000';</script>"));
+        assertTrue(page(screens[1]).contains("style.color ='#ff0000';</script>"));
+        assertTrue(page(screens[3]).contains("confiss%C3%A3ojes.png"));
     }
 
     // The Rosário: the day of the week (Calendar.DAY_OF_WEEK, 1 = Sunday) picks the mysteries.

@@ -141,7 +141,7 @@ public class BencaoSantissimoActivity extends AppCompatActivity {
 
         // The markup is passed with no base URL, so only absolute addresses, such as the banner
         // image, can load.
-        wv.loadData(RT, "text/html", "UTF-8");
+        wv.loadDataWithBaseURL(null, RT, "text/html", "UTF-8", null);
 
         wv.setWebViewClient(new WebViewClient() {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

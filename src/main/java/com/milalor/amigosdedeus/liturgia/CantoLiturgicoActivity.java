@@ -428,7 +428,7 @@ public class CantoLiturgicoActivity extends AppCompatActivity {
         // therefore uses an absolute http or https address, because a relative src would not
         // resolve. The images are fetched from the network when the page is shown, so without
         // connectivity the text still appears, just without them.
-        wv.loadData(html, "text/html", "UTF-8");
+        wv.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         // The progress bar is shown for every load in this WebView, both the initial string and
         // any link the user follows, and hidden when that load finishes.
         wv.setWebViewClient(new WebViewClient(){

@@ -213,7 +213,7 @@ public class JejumActivity extends AppCompatActivity {
                 "Sua prática ensina disciplina e auto-negação. Porém, como tudo na vida, pode ser negativo, se utilizado para enaltecer o ego, oprimir o próximo, produzir um sentimento de superioridade. <br><br>\u0001   O  jejum  é  um  meio,  uma  ferramenta,  e  somente  isso.  Não  é  o  fim  da vida cristã. <br><br> \u0001   Grandes jejuadores, sempre se utilizaram desta prática, visando ser um bom  instrumento  do  Espírito  Santo,  e  apoio  e  incentivo  aos  menos fortes.<br><br> \u0001   Jejuar  e  orar.  A  Igreja  de  Deus  precisa  redescobrir  esta  prática  sadia, para  se  tornar  mais  forte  e  mais  eficiente  na  Construção  do  Reino  de Deus.<br><br>\n";
 
         html += "</script></body></html>";
-        webView.loadData(html,"text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override

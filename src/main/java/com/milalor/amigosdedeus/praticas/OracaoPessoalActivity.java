@@ -220,9 +220,9 @@ public class OracaoPessoalActivity extends AppCompatActivity {
                 "paralisar nosso crescimento espiritual, e assim não chegarmos à plena estatura do Cristo, como\n" +
                 "meta de toda vida cristã, segundo nos propõe São Paulo. <br><br>";
         data+="</script></body></html>";
-        // loadData only starts the load and returns. The page events reach the client set just
-        // below because they are delivered after onCreate has finished.
-        webView.loadData(data, "text/html", "UTF-8");
+        // loadDataWithBaseURL only starts the load and returns. The page events reach the client
+        // set just below because they are delivered after onCreate has finished.
+        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
 
         // This client drives the progress bar and keeps link navigation inside this WebView. It
         // handles the article page and every page reached from it.

@@ -413,10 +413,10 @@ public class PenitenciaActivity extends AppCompatActivity {
 
         urlContent += "</script></body></html>";
 
-        // loadData gives the content no base URL, so every image source and link inside it must be
-        // an absolute address, because a relative path would not resolve. The second and third
+        // The content gets no base URL, so every image source and link inside it must be an
+        // absolute address, because a relative path would not resolve. The third and fourth
         // arguments are the MIME type and the encoding name.
-        webView.loadData(urlContent,"text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, urlContent, "text/html", "UTF-8", null);
 
         // This client controls navigation and the progress bar, both for the initial content and
         // for every link followed from it.

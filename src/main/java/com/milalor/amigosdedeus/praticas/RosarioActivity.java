@@ -288,7 +288,7 @@ public class RosarioActivity extends AppCompatActivity {
         String summary = getString(R.string.rosario);
         // The rosary view is the HTML held in R.string.rosario, loaded as UTF-8 text with
         // JavaScript enabled.
-        webView.loadData(summary, "text/html", "UTF-8"); //Carregar a web do Terço
+        webView.loadDataWithBaseURL(null, summary, "text/html", "UTF-8", null); //Carregar a web do Terço
     }
 
     //Método de avançar de acordo com o que se deve rezar no Terço

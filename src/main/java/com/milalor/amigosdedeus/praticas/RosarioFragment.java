@@ -210,7 +210,7 @@ public class RosarioFragment extends Fragment {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(false);
         String texto = getString(R.string.rosario);
-        webView.loadData(texto, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, texto, "text/html", "UTF-8", null);
         // Fim da rotina WebView
 
 
