@@ -281,7 +281,7 @@ public class RosarioActivity extends AppCompatActivity {
         // criando e configurando web view do Terço
         webView = (WebView) findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();
-        webView.setBackgroundColor(android.R.color.transparent);
+        webView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(false);
 
@@ -607,7 +607,7 @@ public class RosarioActivity extends AppCompatActivity {
         } else if (prox == 3) {
             av1.setVisibility(View.INVISIBLE);
             prox--;
-            textViewOracoes.setText(gloria + paiNosso);
+            textViewOracoes.setText(paiNosso);
         } else if (prox == 4) {
             av2.setVisibility(View.INVISIBLE);
             prox--;
@@ -623,7 +623,7 @@ public class RosarioActivity extends AppCompatActivity {
         } else if (prox == 7) {
             av4.setVisibility(View.INVISIBLE);
             prox--;
-            textViewOracoes.setText(gloria + paiNosso);
+            textViewOracoes.setText(gloria + anunciar + paiNosso);
         } else if (prox == 8) {
             av5.setVisibility(View.INVISIBLE);
             prox--;
@@ -663,7 +663,7 @@ public class RosarioActivity extends AppCompatActivity {
         } else if (prox == 18) {
             av14.setVisibility(View.INVISIBLE);
             prox--;
-            textViewOracoes.setText(gloria + paiNosso);
+            textViewOracoes.setText(gloria + anunciar + paiNosso);
         } else if (prox == 19) {
             av15.setVisibility(View.INVISIBLE);
             prox--;
@@ -700,7 +700,7 @@ public class RosarioActivity extends AppCompatActivity {
         } else if (prox == 29) {
             av24.setVisibility(View.INVISIBLE);
             prox--;
-            textViewOracoes.setText(gloria + paiNosso);
+            textViewOracoes.setText(gloria + anunciar + paiNosso);
         } else if (prox == 30) {
             av25.setVisibility(View.INVISIBLE);
             prox--;
@@ -737,7 +737,7 @@ public class RosarioActivity extends AppCompatActivity {
         } else if (prox == 40) {
             av34.setVisibility(View.INVISIBLE);
             prox--;
-            textViewOracoes.setText(gloria + paiNosso);
+            textViewOracoes.setText(gloria + anunciar + paiNosso);
         } else if (prox == 41) {
             av35.setVisibility(View.INVISIBLE);
             prox--;
@@ -774,7 +774,7 @@ public class RosarioActivity extends AppCompatActivity {
         } else if (prox == 51) {
             av44.setVisibility(View.INVISIBLE);
             prox--;
-            textViewOracoes.setText(gloria + paiNosso);
+            textViewOracoes.setText(gloria + anunciar + paiNosso);
         } else if (prox == 52) {
             av45.setVisibility(View.INVISIBLE);
             prox--;

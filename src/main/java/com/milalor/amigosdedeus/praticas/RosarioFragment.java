@@ -436,7 +436,7 @@ public class RosarioFragment extends Fragment {
         else if(prox==3) {
             av1.setVisibility(View.INVISIBLE);
             prox--;
-            textViewOracoes.setText(gloria+paiNosso);
+            textViewOracoes.setText(paiNosso);
         }
         else if(prox==4){ av2.setVisibility(View.INVISIBLE);  prox--; }
         else if(prox==5){ av3.setVisibility(View.INVISIBLE);  prox--; }
@@ -450,7 +450,7 @@ public class RosarioFragment extends Fragment {
         }
         else if(prox==7) {
             av4.setVisibility(View.INVISIBLE);  prox--;
-            textViewOracoes.setText(gloria+paiNosso);
+            textViewOracoes.setText(gloria+anunciar+paiNosso);
 
         }
         else if(prox==8){ av5.setVisibility(View.INVISIBLE);  prox--; }
@@ -472,7 +472,7 @@ public class RosarioFragment extends Fragment {
         else if(prox==18) {
             av14.setVisibility(View.INVISIBLE);
             prox--;
-            textViewOracoes.setText(gloria+paiNosso);
+            textViewOracoes.setText(gloria+anunciar+paiNosso);
         }
         else if(prox==19){ av15.setVisibility(View.INVISIBLE);  prox--;  }
         else if(prox==20){ av16.setVisibility(View.INVISIBLE);  prox--;  }
@@ -494,7 +494,7 @@ public class RosarioFragment extends Fragment {
         else if(prox==29) {
             av24.setVisibility(View.INVISIBLE);
             prox--;
-            textViewOracoes.setText(gloria+paiNosso);
+            textViewOracoes.setText(gloria+anunciar+paiNosso);
         }
         else if(prox==30){ av25.setVisibility(View.INVISIBLE); prox--;  }
         else if(prox==31){ av26.setVisibility(View.INVISIBLE); prox--;  }
@@ -516,7 +516,7 @@ public class RosarioFragment extends Fragment {
         else if(prox==40) {
             av34.setVisibility(View.INVISIBLE);
             prox--;
-            textViewOracoes.setText(gloria+paiNosso);
+            textViewOracoes.setText(gloria+anunciar+paiNosso);
         }
         else if(prox==41){ av35.setVisibility(View.INVISIBLE);  prox--;  }
         else if(prox==42){ av36.setVisibility(View.INVISIBLE);  prox--;  }
@@ -538,7 +538,7 @@ public class RosarioFragment extends Fragment {
         else if(prox==51) {
             av44.setVisibility(View.INVISIBLE);
             prox--;
-            textViewOracoes.setText(gloria+paiNosso);
+            textViewOracoes.setText(gloria+anunciar+paiNosso);
 
         }
         else if(prox==52){ av45.setVisibility(View.INVISIBLE);  prox--; }
@@ -554,7 +554,6 @@ public class RosarioFragment extends Fragment {
             // Undoes step 61. locMisterio() below makes textViewMisterioNum visible again and
             // restores the fifth mystery's name and image.
             numMisterio=5;
-            av53.setVisibility(View.INVISIBLE);
             textViewOracoes.setText(aveMaria);
             prox--;
             locMisterio();
