@@ -49,7 +49,7 @@ public class CantoLiturgicoActivity extends AppCompatActivity {
         // added at the very end, so new sections belong before the script block.
         String html = "<html><body>";
         //Figura topo
-        html += "<img src=\"http://arquidiocesedecuritiba.org.br/wp-content/uploads/2018/05/canto-lit%C3%BArgico.jpg\" style=\"border: 5px solid green; margin-left: auto; margin-right: auto; display: block;height: 150px; widht: 280px;\"/>";
+        html += "<img src=\"http://arquidiocesedecuritiba.org.br/wp-content/uploads/2018/05/canto-lit%C3%BArgico.jpg\" style=\"border: 5px solid green; margin-left: auto; margin-right: auto; display: block;height: 150px; width: 280px;\"/>";
         //Titulo
         html += "<h2 style=\"text-align: center;color: green;text-shadow: 1px 0.3px yellow;\"> CANTO E MÚSICA NA LITURGIA </h2>";
         //Textos
@@ -167,7 +167,7 @@ public class CantoLiturgicoActivity extends AppCompatActivity {
                 "a mu\u0301sica sacra tem lugar. <br><br>";
 
         // tag img e p
-        html += "<img src=\"https://blog.cancaonova.com/cuiaba/files/2018/05/bedijo-600x300.jpg\" style=\"padding: 5px; float: left; display: block;height: 80px; widht: 50px;\"/>";
+        html += "<img src=\"https://blog.cancaonova.com/cuiaba/files/2018/05/bedijo-600x300.jpg\" style=\"padding: 5px; float: left; display: block;height: 80px; width: 50px;\"/>";
         // The <p> opened inside this string implicitly closes the one opened at its start. The
         // "Ritos Iniciais" heading and the description that follows it therefore render as
         // separate paragraphs.
@@ -195,7 +195,7 @@ public class CantoLiturgicoActivity extends AppCompatActivity {
                 " <br><br>";
 
         //Figura Liturgia da Palavra
-        html += "<img src=\" http://caminhoscarmelitas.com/wp-content/uploads/2017/12/1561043842_c97c162042.jpg\" style=\"padding: 5px; float: left; display: block;height: 80px; widht: 50px;\"/>";
+        html += "<img src=\" http://caminhoscarmelitas.com/wp-content/uploads/2017/12/1561043842_c97c162042.jpg\" style=\"padding: 5px; float: left; display: block;height: 80px; width: 50px;\"/>";
         html += "<p style=\"text-align: justify;color: black;\"><b>4.2. Liturgia da Palavra </b><br>" +
                 "<br><b><u>Leituras</u> </b><br><br>As leituras podem ser cantadas, se houver um leitor com " +
                 "habilidade para isso, prezando-se pela compreensa\u0303o das mesmas por toda assembleia." +
@@ -224,7 +224,7 @@ public class CantoLiturgicoActivity extends AppCompatActivity {
                 "para que toda assembleia participe. <br><br>";
 
         //Figura liturgia Eucaristica
-        html += "<img src=\" https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSTfVjBk_s0VHy9zMijLj6uovOsxcKX3qjBBXdjKjrpqTEFHsHj&s\" style=\"padding: 5px; float: left; display: block;height: 100px; widht: 50px;\"/>";
+        html += "<img src=\" https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSTfVjBk_s0VHy9zMijLj6uovOsxcKX3qjBBXdjKjrpqTEFHsHj&s\" style=\"padding: 5px; float: left; display: block;height: 100px; width: 50px;\"/>";
         // This append ends mid-sentence inside an open <i> element; the next append carries the
         // rest of the quotation.
         html += "<p style=\"text-align: justify;color: black;\"><b>4.3. Liturgia Eucari\u00edstica</b>" +
@@ -290,7 +290,7 @@ public class CantoLiturgicoActivity extends AppCompatActivity {
                 " ainda, um salmo ou outro canto de louvor ou hino.\" (IGMR 88) <br><br>";
 
         //Figura Ritos Finais
-        html += "<img src=\" http://3.bp.blogspot.com/-lp3FwS5Liw4/UozFGN_TV0I/AAAAAAAAAqc/CL-I53y0svg/s1600/Figura+2+-+Ben%25C3%25A7%25C3%25A3o+final.jpg\" style=\"padding: 5px; float: left; display: block;height: 100px; widht: 50px;\"/>";
+        html += "<img src=\" http://3.bp.blogspot.com/-lp3FwS5Liw4/UozFGN_TV0I/AAAAAAAAAqc/CL-I53y0svg/s1600/Figura+2+-+Ben%25C3%25A7%25C3%25A3o+final.jpg\" style=\"padding: 5px; float: left; display: block;height: 100px; width: 50px;\"/>";
         html += "<p style=\"text-align: justify;color: black;\"><b>4.4. Ritos Finais</b><br><br>" +
                 "<b><u>Orac\u0327a\u0303o e Be\u0302nc\u0327a\u0303o Final </u></b><br><br>" +
                 "Como a grande parte das falas do presidente, estas partes podem ser" +
@@ -394,7 +394,7 @@ public class CantoLiturgicoActivity extends AppCompatActivity {
                 "<br><br><b>13. Canto final:</b><br>\u00c9 para ser cantado ap\u00f3s a B\u00ean\u00e7\u00e3o Final, enquanto o povo " +
                 "se retira da Igreja: \u00e9 o canto de despedida. <br>Letra: Deve conter uma mensagem que levaremos para a vida, se " +
                 "poss\u00edvel, preferencialmente sobre o Evangelho do dia.<br> <br><b>M\u00fasica:</b> Alegre, vibrante. <br><br>" +
-                "<b>7. CONCLUSA\u0303O </b><br><br>\"+" +
+                "<b>7. CONCLUSA\u0303O </b><br><br>" +
                 "\nO mais essencial de tudo e\u0301 a compreensa\u0303o da " +
                 "mu\u0301sica como parte integrante da Missa. Assim, procurar" +
                 " cantar a missa ao inve\u0301s de cantar na missa parece ser " +
@@ -408,7 +408,7 @@ public class CantoLiturgicoActivity extends AppCompatActivity {
                 ", mas para a liturgia na\u0303o serve. <br><br>Que nosso cantar" +
                 " seja verdadeiramente litu\u0301rgico e uni\u0301ssono, que seja" +
                 ", de fato, orac\u0327a\u0303o elevada musicalmente ao corac\u0327a" +
-                "\u0303o de Deus. <br><br>\"+" +
+                "\u0303o de Deus. <br><br>" +
                 "<br>";
 
 

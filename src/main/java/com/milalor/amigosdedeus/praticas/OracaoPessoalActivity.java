@@ -51,7 +51,7 @@ public class OracaoPessoalActivity extends AppCompatActivity {
         String data = "<html><body>";
         // Images are fetched from the network when the page renders. All the text is embedded in
         // this string and shows even if an image cannot load.
-        data += "<img src=\"https://institutohesed.org.br/wp-content/uploads/2018/03/Alimento-da-Alma-300x200.jpg\" style=\"border: 5px solid green; margin-left: auto; margin-right: auto; display: block;height: 150px; widht: 280px;\"/>";
+        data += "<img src=\"https://institutohesed.org.br/wp-content/uploads/2018/03/Alimento-da-Alma-300x200.jpg\" style=\"border: 5px solid green; margin-left: auto; margin-right: auto; display: block;height: 150px; width: 280px;\"/>";
         data+="<h2 style=\"text-align: center;color: green;text-shadow: 1px 0.3px yellow;\"> ORAÇÃO PESSOAL </h2>";
         data+="<h3 id=\"h3\"style=\"text-align: center;color: green;\">1. SEGUNDO A BÍBLIA O QUE DEUS NOS FALA SOBRE A ORAÇÃO? </h3>";
         // The "\n" breaks inside these literals are only source formatting. HTML collapses them
@@ -145,7 +145,7 @@ public class OracaoPessoalActivity extends AppCompatActivity {
                 "moção podemos viver bem nossa oração pessoal, sendo por ele iluminado neste desejo de\n" +
                 "profunda união com nosso Salvador e Senhor Jesus Cristo. </li>" +
                 "</ol>";
-        data += "<img src=\"https://eusemfronteiras.com.br/wp-content/uploads/2018/07/91738324_m.jpg\" style=\"border: 5px solid green; margin-left: auto; margin-right: auto; display: block;height: 150px; widht: 280px;\"/>";
+        data += "<img src=\"https://eusemfronteiras.com.br/wp-content/uploads/2018/07/91738324_m.jpg\" style=\"border: 5px solid green; margin-left: auto; margin-right: auto; display: block;height: 150px; width: 280px;\"/>";
         data+="<h3 style=\"text-align: center;color: green;text-shadow: 1px 0.3px yellow;\">3. QUAIS OS BENEFÍCIOS E EFEITOS DA ORAÇÃO? <br></h3>";
         data+="<p style=\"text-align: justify;color: black;\">A oração pessoal possibilita aquele que reza com fé e com perseverança, pois\n" +
                 "neste assunto não há imediatismo nem mágicas, e para tanto requer persistência e fidelidade,\n" +
