@@ -6,13 +6,16 @@ import static com.milalor.amigosdedeus.TestSupport.row;
 import static com.milalor.amigosdedeus.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import com.milalor.amigosdedeus.configFirebase.ConfiguracaoFirebase_classe;
 import com.milalor.amigosdedeus.main.MainActivity;
 import com.milalor.amigosdedeus.mobilizacao.MobilizacaoActivity;
 import com.milalor.amigosdedeus.mobilizacao.model.Mobilizacao_classe;
+import com.milalor.amigosdedeus.oracoes.model.OracoesOutras;
 import com.milalor.amigosdedeus.oracoes.OracoesActivity;
 import com.milalor.amigosdedeus.oracoes.ShowOracoesActivity;
 import com.milalor.amigosdedeus.podcast.PodcastIntercessaoActivity;
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -246,6 +251,31 @@ public class OracoesTest {
         mobilizacao.removeValue();
         TestSupport.idle();
         assertEquals(0, lista.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTapWhileTheListRefreshesOpensNothing() {
+        MainActivity home = TestSupport.startHome();
+        TestSupport.click(home, R.id.buttonOracoes);
+        OracoesActivity oracoes = TestSupport.open(home, OracoesActivity.class);
+        ((SmartTabLayout) oracoes.findViewById(R.id.viewPagerTab)).getTabAt(5).performClick();
+        TestSupport.idle();
+        RecyclerView lista = oracoes.findViewById(R.id.recycleOutras);
+        View item = row(lista, 0);
+
+        // The new prayer reaches the list, and the finger lands before the next frame lays it out.
+        ShadowChoreographer.setPaused(true);
+        OracoesOutras nova = new OracoesOutras();
+        nova.setTitulo("Oração do meio-dia");
+        nova.setOracao("Senhor, ao meio-dia");
+        ConfiguracaoFirebase_classe.getFirebaseDatabase().child("OracoesOutras").child("o4").setValue(nova);
+        TestSupport.idle();
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        lista.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        lista.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestSupport.idle();
+        assertNull(shadowOf(oracoes).getNextStartedActivity());
     }
 
     // ---- helpers ----

@@ -37,9 +37,11 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         // while a listener is set. Returning true intercepts the event so the child does not
         // handle it.
         if (childView != null && mListener != null && mGestureDetector.onTouchEvent(e)) {
-            // This can be RecyclerView.NO_POSITION (-1) when the child is not bound to an adapter
-            // position.
-            mListener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
+            // A child not bound to an adapter position (RecyclerView.NO_POSITION, -1, while the list
+            // refreshes) has no item to open, so the tap is dropped.
+            if (recyclerView.getChildAdapterPosition(childView) != RecyclerView.NO_POSITION) {
+                mListener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
+            }
 
             return true;
 
