@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -53,6 +54,7 @@ import org.robolectric.shadows.util.DataSource;
 public class OracoesTest {
 
     private static final String AUDIO = "https://amigos-site.example/audio/ensino1.mp3";
+    private static final String INVALID_STATE = "robolectric.shadowMediaPlayer.invalidStateBehavior";
 
     @Before
     public void setUp() throws Exception {
@@ -184,10 +186,7 @@ public class OracoesTest {
     @Test
     public void ensinoPlaysPausesSkipsThirtySecondsAndStopsShowingTheTimes() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(185500, 0));
-        Intent intent = new Intent().setClassName(app(), ShowEnsinoActivity.class.getName())
-                .putExtra("titulo", "A escuta profética").putExtra("descr", "Primeiro ensino")
-                .putExtra("link_ensino", AUDIO);
-        ShowEnsinoActivity ensino = Robolectric.buildActivity(ShowEnsinoActivity.class, intent).setup().get();
+        ShowEnsinoActivity ensino = Robolectric.buildActivity(ShowEnsinoActivity.class, ensino(AUDIO)).setup().get();
         // Without a photo the screen shows the app's image.
         assertEquals(R.drawable.amigosdedeus, drawableId(ensino.findViewById(R.id.imageFotoEnsinoShow)));
         Button play = ensino.findViewById(R.id.buttonPlay);
@@ -231,6 +230,38 @@ public class OracoesTest {
         assertEquals("00:00", restante.getText().toString());
         assertEquals(View.VISIBLE, play.getVisibility());
         assertEquals(View.INVISIBLE, pause.getVisibility());
+    }
+
+    @Test
+    public void ensinoShowsPauseOnceLoadedAndStopThenPlayLeavesOnePoll() throws Exception {
+        // As on a device, a call the player's state refuses reports an error, and one on a released
+        // player throws.
+        System.setProperty(INVALID_STATE, "EMULATE");
+        try {
+            ShadowMediaPlayer.MediaInfo audio = new ShadowMediaPlayer.MediaInfo(185500, 0);
+            audio.setPreparationDelay(3000);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), audio);
+            ActivityController<ShowEnsinoActivity> tela =
+                    Robolectric.buildActivity(ShowEnsinoActivity.class, ensino(AUDIO)).setup();
+            Button play = tela.get().findViewById(R.id.buttonPlay);
+            View pause = tela.get().findViewById(R.id.buttonPause);
+            play.performClick();
+            assertEquals(View.INVISIBLE, pause.getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(View.VISIBLE, pause.getVisibility());
+
+            // Stop and play again at once: the first player's poll wakes up to a released player.
+            audio.setPreparationDelay(0);
+            tela.get().findViewById(R.id.buttonStop).performClick();
+            play.performClick();
+            TestSupport.idle();
+            Thread.sleep(1500);
+            assertEquals(1, Thread.getAllStackTraces().keySet().stream()
+                    .filter(t -> t.getClass().getName().startsWith(ShowEnsinoActivity.class.getName())).count());
+            tela.pause().stop().destroy();
+        } finally {
+            System.clearProperty(INVALID_STATE);
+        }
     }
 
     @Test
@@ -279,6 +310,13 @@ public class OracoesTest {
     }
 
     // ---- helpers ----
+
+    /** The intent the Intercessão list gives the teaching screen. */
+    private static Intent ensino(String link) {
+        return new Intent().setClassName(app(), ShowEnsinoActivity.class.getName())
+                .putExtra("titulo", "A escuta profética").putExtra("descr", "Primeiro ensino")
+                .putExtra("link_ensino", link);
+    }
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();

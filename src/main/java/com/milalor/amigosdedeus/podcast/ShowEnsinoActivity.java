@@ -120,7 +120,7 @@ public class ShowEnsinoActivity extends AppCompatActivity implements MediaPlayer
     public void onDestroy() {
         super.onDestroy();
         // Clearing isPlaying ends the polling loop before the player is released; a poll already
-        // running gets IllegalStateException, which the loop catches.
+        // running gets IllegalStateException, which ends the loop.
         isPlaying = false;
         if (player != null) {
             player.stop();
@@ -142,8 +142,8 @@ public class ShowEnsinoActivity extends AppCompatActivity implements MediaPlayer
                 player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 player.setDataSource(url);
                 player.prepareAsync(); // might take long! (for buffering, etc)
+                // Pause is shown by onPrepared: a player still preparing cannot pause.
                 buttonPlay.setVisibility(View.INVISIBLE);
-                buttonPause.setVisibility(View.VISIBLE);
                 tvTime.setVisibility(View.VISIBLE);
                 // The listeners are still attached in time: the prepare callback is posted to this
                 // main thread, which cannot run it until this method returns.
@@ -312,7 +312,7 @@ public class ShowEnsinoActivity extends AppCompatActivity implements MediaPlayer
 
     /**
      * Polls the player once a second while isPlaying is true. An IllegalStateException from a
-     * stopped or released player is caught, and the loop continues until isPlaying turns false.
+     * released player ends the loop, since that player gives no more times.
      */
     public void updateTimeMusicThread(final MediaPlayer mp, final TextView tv) {
         new Thread() {
@@ -327,6 +327,7 @@ public class ShowEnsinoActivity extends AppCompatActivity implements MediaPlayer
                         Thread.sleep(1000);
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
+                        break;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -340,6 +341,7 @@ public class ShowEnsinoActivity extends AppCompatActivity implements MediaPlayer
         Log.i("Script", "onPrepared()");
         // isPlaying must be true before the polling thread starts, or its loop would exit at once.
         isPlaying = true;
+        buttonPause.setVisibility(View.VISIBLE);
         mp.start(); //starts immediately
         //nextPlayer can be a new MediaPlayer object similar to this
         mp.setNextMediaPlayer(nextPlayer); //next MediaPlayer to start when this player is finished
