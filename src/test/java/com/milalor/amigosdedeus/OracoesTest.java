@@ -36,6 +36,7 @@ import com.milalor.amigosdedeus.podcast.ShowEnsinoActivity;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -262,6 +263,19 @@ public class OracoesTest {
         } finally {
             System.clearProperty(INVALID_STATE);
         }
+    }
+
+    @Test
+    public void ensinoWhoseLinkDoesNotOpenTriesItAgainOnTheNextTap() throws Exception {
+        String perdido = "file:///nada/ensino.mp3";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(perdido), new IOException("não encontrado"));
+        ShowEnsinoActivity ensino = Robolectric.buildActivity(ShowEnsinoActivity.class, ensino(perdido)).setup().get();
+        Button play = ensino.findViewById(R.id.buttonPlay);
+        play.performClick();
+        play.performClick();
+        TestSupport.idle();
+        assertEquals(View.VISIBLE, play.getVisibility());
+        assertEquals(View.INVISIBLE, ensino.findViewById(R.id.buttonPause).getVisibility());
     }
 
     @Test

@@ -160,6 +160,9 @@ public class ShowEnsinoActivity extends AppCompatActivity implements MediaPlayer
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                // The link did not open: the player is let go, so the next tap builds a new one.
+                player.release();
+                player = null;
             }
         }else {
             // pauseMusic cleared isPlaying, which ended the earlier polling thread, so a new one
