@@ -266,6 +266,21 @@ public class OracoesTest {
     }
 
     @Test
+    public void ensinoGoesOnFromWhereItWasWhenTheScreenTurns() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(185500, 0));
+        ActivityController<ShowEnsinoActivity> tela =
+                Robolectric.buildActivity(ShowEnsinoActivity.class, ensino(AUDIO)).setup();
+        tela.get().findViewById(R.id.buttonPlay).performClick();
+        TestSupport.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10200));
+        tela.recreate();
+        TestSupport.idle();
+        awaitText(tela.get().findViewById(R.id.tvTime2), "00:10");
+        assertEquals(View.VISIBLE, tela.get().findViewById(R.id.buttonPause).getVisibility());
+        tela.pause().stop().destroy();
+    }
+
+    @Test
     public void ensinoWhoseLinkDoesNotOpenTriesItAgainOnTheNextTap() throws Exception {
         String perdido = "file:///nada/ensino.mp3";
         ShadowMediaPlayer.addException(DataSource.toDataSource(perdido), new IOException("não encontrado"));

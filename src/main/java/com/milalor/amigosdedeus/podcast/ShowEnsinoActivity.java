@@ -129,6 +129,15 @@ public class ShowEnsinoActivity extends AppCompatActivity implements MediaPlayer
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isPlaying", isPlaying);
+        if (player != null) {
+            outState.putLong("currentTime", player.getCurrentPosition());
+        }
+    }
+
     /**
      * With no player, one is created and prepared asynchronously, and playback starts in
      * onPrepared. With a paused player, playback resumes and a new polling thread starts.
