@@ -314,6 +314,32 @@ public class OracoesTest {
     }
 
     @Test
+    public void leavingThePrayerScreensLeavesNoDatabaseListener() throws Exception {
+        MainActivity home = TestSupport.startHome();
+        int naHome = TestSupport.listeners();
+        TestSupport.click(home, R.id.buttonMobilizacao);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        TestSupport.idle();
+
+        TestSupport.click(home, R.id.buttonOracoes);
+        ActivityController<OracoesActivity> oracoes = Robolectric.buildActivity(OracoesActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        SmartTabLayout strip = oracoes.get().findViewById(R.id.viewPagerTab);
+        // Going to the last tab and back has the pager destroy and build the tabs' views again.
+        for (int tab : new int[]{0, 1, 2, 3, 4, 5, 0}) {
+            strip.getTabAt(tab).performClick();
+            TestSupport.idle();
+        }
+        oracoes.pause().stop().destroy();
+
+        TestSupport.click(home, R.id.buttonIntercessaoProfetica);
+        Robolectric.buildActivity(PodcastIntercessaoActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().pause().stop().destroy();
+        TestSupport.idle();
+        assertEquals(naHome, TestSupport.listeners());
+    }
+
+    @Test
     public void aTapWhileTheListRefreshesOpensNothing() {
         MainActivity home = TestSupport.startHome();
         TestSupport.click(home, R.id.buttonOracoes);

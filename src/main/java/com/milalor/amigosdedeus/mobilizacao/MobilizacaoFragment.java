@@ -139,4 +139,10 @@ public class MobilizacaoFragment extends Fragment{
         // this fragment starts.
         MainActivity.toolbar.setLogo(R.drawable.bannermobilizacao);
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mobilizacaoRef.removeEventListener(valueEventListenerMobilizacao);
+    }
 }

@@ -130,4 +130,9 @@ public class NovenasFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        novenaRef.removeEventListener(valueEventListenerNovenas);
+    }
 }

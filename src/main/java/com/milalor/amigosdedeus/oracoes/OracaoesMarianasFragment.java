@@ -131,4 +131,9 @@ public class OracaoesMarianasFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        marianaRef.removeEventListener(valueEventListenerMarianas);
+    }
 }

@@ -32,6 +32,7 @@ public class OracoesActivity extends AppCompatActivity {
     public String abaAtual;
 
     private DatabaseReference oracoes = FirebaseDatabase.getInstance().getReference("oracoes");
+    private ValueEventListener valueEventListenerOracoes;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +53,7 @@ public class OracoesActivity extends AppCompatActivity {
         getSupportActionBar().setElevation(0);
         getSupportActionBar().setTitle("Orações");
 
-        oracoes.addValueEventListener(new ValueEventListener() {
+        valueEventListenerOracoes = oracoes.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -87,6 +88,7 @@ public class OracoesActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        oracoes.removeEventListener(valueEventListenerOracoes);
         // The main screen's shared toolbar title is put back only when MainActivity.SAIR holds
         // "NÃO".
         if (MainActivity.SAIR == "NÃO") {

@@ -130,4 +130,10 @@ public class OracoesAnjosFragment extends Fragment {
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        anjoRef.removeEventListener(valueEventListenerAnjos);
+    }
 }

@@ -130,4 +130,9 @@ public class OracoesCurasFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        curaRef.removeEventListener(valueEventListenerCura);
+    }
 }

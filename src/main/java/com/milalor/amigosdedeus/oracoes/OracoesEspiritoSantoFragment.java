@@ -134,4 +134,10 @@ public class OracoesEspiritoSantoFragment extends Fragment {
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        espiritoRef.removeEventListener(valueEventListenerEspirito);
+    }
 }

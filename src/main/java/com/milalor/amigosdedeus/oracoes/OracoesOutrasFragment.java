@@ -136,4 +136,10 @@ public class OracoesOutrasFragment extends Fragment {
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        outrasRef.removeEventListener(valueEventListenerOutras);
+    }
 }

@@ -98,8 +98,8 @@ public class PodcastIntercessaoActivity extends AppCompatActivity {
         //Recupera os ensinos de intercessão ordenados pelo título
         ensinoRef = firebaseRef.child("ensinos_intercessao")
                 .orderByChild("tituloEnsino");
-        // The listener stays registered and fires again on every change under ensinos_intercessao,
-        // rebuilding the whole list each time.
+        // The listener stays registered until onDestroy and fires again on every change under
+        // ensinos_intercessao, rebuilding the whole list each time.
         valueEventListenerEbooks = ensinoRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -122,4 +122,9 @@ public class PodcastIntercessaoActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ensinoRef.removeEventListener(valueEventListenerEbooks);
+    }
 }
