@@ -6,13 +6,16 @@ import static com.milalor.amigosdedeus.TestSupport.row;
 import static com.milalor.amigosdedeus.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import com.milalor.amigosdedeus.configFirebase.ConfiguracaoFirebase_classe;
 import com.milalor.amigosdedeus.main.MainActivity;
 import com.milalor.amigosdedeus.mobilizacao.MobilizacaoActivity;
 import com.milalor.amigosdedeus.mobilizacao.model.Mobilizacao_classe;
+import com.milalor.amigosdedeus.oracoes.model.OracoesOutras;
 import com.milalor.amigosdedeus.oracoes.OracoesActivity;
 import com.milalor.amigosdedeus.oracoes.ShowOracoesActivity;
 import com.milalor.amigosdedeus.podcast.PodcastIntercessaoActivity;
@@ -32,6 +36,7 @@ import com.milalor.amigosdedeus.podcast.ShowEnsinoActivity;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -41,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -48,6 +55,7 @@ import org.robolectric.shadows.util.DataSource;
 public class OracoesTest {
 
     private static final String AUDIO = "https://amigos-site.example/audio/ensino1.mp3";
+    private static final String INVALID_STATE = "robolectric.shadowMediaPlayer.invalidStateBehavior";
 
     @Before
     public void setUp() throws Exception {
@@ -179,10 +187,7 @@ public class OracoesTest {
     @Test
     public void ensinoPlaysPausesSkipsThirtySecondsAndStopsShowingTheTimes() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(185500, 0));
-        Intent intent = new Intent().setClassName(app(), ShowEnsinoActivity.class.getName())
-                .putExtra("titulo", "A escuta profética").putExtra("descr", "Primeiro ensino")
-                .putExtra("link_ensino", AUDIO);
-        ShowEnsinoActivity ensino = Robolectric.buildActivity(ShowEnsinoActivity.class, intent).setup().get();
+        ShowEnsinoActivity ensino = Robolectric.buildActivity(ShowEnsinoActivity.class, ensino(AUDIO)).setup().get();
         // Without a photo the screen shows the app's image.
         assertEquals(R.drawable.amigosdedeus, drawableId(ensino.findViewById(R.id.imageFotoEnsinoShow)));
         Button play = ensino.findViewById(R.id.buttonPlay);
@@ -229,6 +234,66 @@ public class OracoesTest {
     }
 
     @Test
+    public void ensinoShowsPauseOnceLoadedAndStopThenPlayLeavesOnePoll() throws Exception {
+        // As on a device, a call the player's state refuses reports an error, and one on a released
+        // player throws.
+        System.setProperty(INVALID_STATE, "EMULATE");
+        try {
+            ShadowMediaPlayer.MediaInfo audio = new ShadowMediaPlayer.MediaInfo(185500, 0);
+            audio.setPreparationDelay(3000);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), audio);
+            ActivityController<ShowEnsinoActivity> tela =
+                    Robolectric.buildActivity(ShowEnsinoActivity.class, ensino(AUDIO)).setup();
+            Button play = tela.get().findViewById(R.id.buttonPlay);
+            View pause = tela.get().findViewById(R.id.buttonPause);
+            play.performClick();
+            assertEquals(View.INVISIBLE, pause.getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(View.VISIBLE, pause.getVisibility());
+
+            // Stop and play again at once: the first player's poll wakes up to a released player.
+            audio.setPreparationDelay(0);
+            tela.get().findViewById(R.id.buttonStop).performClick();
+            play.performClick();
+            TestSupport.idle();
+            Thread.sleep(1500);
+            assertEquals(1, Thread.getAllStackTraces().keySet().stream()
+                    .filter(t -> t.getClass().getName().startsWith(ShowEnsinoActivity.class.getName())).count());
+            tela.pause().stop().destroy();
+        } finally {
+            System.clearProperty(INVALID_STATE);
+        }
+    }
+
+    @Test
+    public void ensinoGoesOnFromWhereItWasWhenTheScreenTurns() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(185500, 0));
+        ActivityController<ShowEnsinoActivity> tela =
+                Robolectric.buildActivity(ShowEnsinoActivity.class, ensino(AUDIO)).setup();
+        tela.get().findViewById(R.id.buttonPlay).performClick();
+        TestSupport.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10200));
+        tela.recreate();
+        TestSupport.idle();
+        awaitText(tela.get().findViewById(R.id.tvTime2), "00:10");
+        assertEquals(View.VISIBLE, tela.get().findViewById(R.id.buttonPause).getVisibility());
+        tela.pause().stop().destroy();
+    }
+
+    @Test
+    public void ensinoWhoseLinkDoesNotOpenTriesItAgainOnTheNextTap() throws Exception {
+        String perdido = "file:///nada/ensino.mp3";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(perdido), new IOException("não encontrado"));
+        ShowEnsinoActivity ensino = Robolectric.buildActivity(ShowEnsinoActivity.class, ensino(perdido)).setup().get();
+        Button play = ensino.findViewById(R.id.buttonPlay);
+        play.performClick();
+        play.performClick();
+        TestSupport.idle();
+        assertEquals(View.VISIBLE, play.getVisibility());
+        assertEquals(View.INVISIBLE, ensino.findViewById(R.id.buttonPause).getVisibility());
+    }
+
+    @Test
     public void listsFollowTheDatabaseWithoutRepeatingRows() {
         MainActivity home = TestSupport.startHome();
         TestSupport.click(home, R.id.buttonMobilizacao);
@@ -248,7 +313,65 @@ public class OracoesTest {
         assertEquals(0, lista.getAdapter().getItemCount());
     }
 
+    @Test
+    public void leavingThePrayerScreensLeavesNoDatabaseListener() throws Exception {
+        MainActivity home = TestSupport.startHome();
+        int naHome = TestSupport.listeners();
+        TestSupport.click(home, R.id.buttonMobilizacao);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        TestSupport.idle();
+
+        TestSupport.click(home, R.id.buttonOracoes);
+        ActivityController<OracoesActivity> oracoes = Robolectric.buildActivity(OracoesActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        SmartTabLayout strip = oracoes.get().findViewById(R.id.viewPagerTab);
+        // Going to the last tab and back has the pager destroy and build the tabs' views again.
+        for (int tab : new int[]{0, 1, 2, 3, 4, 5, 0}) {
+            strip.getTabAt(tab).performClick();
+            TestSupport.idle();
+        }
+        oracoes.pause().stop().destroy();
+
+        TestSupport.click(home, R.id.buttonIntercessaoProfetica);
+        Robolectric.buildActivity(PodcastIntercessaoActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().pause().stop().destroy();
+        TestSupport.idle();
+        assertEquals(naHome, TestSupport.listeners());
+    }
+
+    @Test
+    public void aTapWhileTheListRefreshesOpensNothing() {
+        MainActivity home = TestSupport.startHome();
+        TestSupport.click(home, R.id.buttonOracoes);
+        OracoesActivity oracoes = TestSupport.open(home, OracoesActivity.class);
+        ((SmartTabLayout) oracoes.findViewById(R.id.viewPagerTab)).getTabAt(5).performClick();
+        TestSupport.idle();
+        RecyclerView lista = oracoes.findViewById(R.id.recycleOutras);
+        View item = row(lista, 0);
+
+        // The new prayer reaches the list, and the finger lands before the next frame lays it out.
+        ShadowChoreographer.setPaused(true);
+        OracoesOutras nova = new OracoesOutras();
+        nova.setTitulo("Oração do meio-dia");
+        nova.setOracao("Senhor, ao meio-dia");
+        ConfiguracaoFirebase_classe.getFirebaseDatabase().child("OracoesOutras").child("o4").setValue(nova);
+        TestSupport.idle();
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        lista.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        lista.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestSupport.idle();
+        assertNull(shadowOf(oracoes).getNextStartedActivity());
+    }
+
     // ---- helpers ----
+
+    /** The intent the Intercessão list gives the teaching screen. */
+    private static Intent ensino(String link) {
+        return new Intent().setClassName(app(), ShowEnsinoActivity.class.getName())
+                .putExtra("titulo", "A escuta profética").putExtra("descr", "Primeiro ensino")
+                .putExtra("link_ensino", link);
+    }
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();
