@@ -9,8 +9,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,9 +154,10 @@ public class VideosTest {
         TestSupport.click(home, R.id.buttonCapela);
         CapelaActivity capela = TestSupport.open(home, CapelaActivity.class);
 
-        View conteudo = ((ViewGroup) capela.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(conteudo instanceof YouTubePlayerView);
-        assertEquals("rw1PsraalGk", ((YouTubePlayerView) conteudo).getText().toString());
+        YouTubePlayerView player = TestSupport.firstOf(capela.findViewById(android.R.id.content), YouTubePlayerView.class);
+        assertEquals("rw1PsraalGk", player.getText().toString());
+        assertTrue(capela.findViewById(R.id.textCapelaTitulo).isShown());
+        assertEquals("Capela do Santíssimo ao vivo. Adore o Senhor no Santíssimo Sacramento", text(capela, R.id.textCapelaTitulo));
     }
 
     @Test

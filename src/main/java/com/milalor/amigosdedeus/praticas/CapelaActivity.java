@@ -1,6 +1,7 @@
 package com.milalor.amigosdedeus.praticas;
 
 import android.os.Bundle;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
@@ -21,7 +22,7 @@ public class CapelaActivity extends YouTubeBaseActivity {
         textCapelaTitulo = findViewById(R.id.textCapelaTitulo);
 
         YouTubePlayerView youTubePlayerView = new YouTubePlayerView(this);
-        setContentView(youTubePlayerView);
+        ((LinearLayout) textCapelaTitulo.getParent()).addView(youTubePlayerView);
 
         youTubePlayerView.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
 
