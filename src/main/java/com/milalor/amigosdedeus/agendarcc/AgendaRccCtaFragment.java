@@ -114,6 +114,10 @@ public class AgendaRccCtaFragment extends Fragment {
     //Recuperar as Agendas RCC CTA do mês selecionado
     public void recuperarAgendasRccCta() {
 
+        // Deixa de ouvir a leitura anterior antes de começar a nova
+        if (AgendaRccCtaRef != null) {
+            AgendaRccCtaRef.removeEventListener(valueEventListenerAgendasRccCta);
+        }
         AgendaRccCtaRef = firebaseRef.child("agendarcccta")
                 .child(mesAnoSelecionado)
                 .orderByChild("datainicio");
@@ -161,8 +165,6 @@ public class AgendaRccCtaFragment extends Fragment {
                 String mesSelecionado = String.format("%02d", (date.getMonth() + 1));
                 mesAnoSelecionado = String.valueOf(mesSelecionado + date.getYear());
 
-                // Deixa de ouvir o mês anterior antes de ler o novo
-                AgendaRccCtaRef.removeEventListener(valueEventListenerAgendasRccCta);
                 recuperarAgendasRccCta();
             }
         });
@@ -171,10 +173,6 @@ public class AgendaRccCtaFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // A rebuilt view's calendar reports its month before onStart, which already added a listener
-        if (AgendaRccCtaRef != null) {
-            AgendaRccCtaRef.removeEventListener(valueEventListenerAgendasRccCta);
-        }
         recuperarAgendasRccCta();
     }
 
