@@ -13,9 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.TypedValue;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -356,11 +354,7 @@ public class OracoesTest {
         nova.setOracao("Senhor, ao meio-dia");
         ConfiguracaoFirebase_classe.getFirebaseDatabase().child("OracoesOutras").child("o4").setValue(nova);
         TestSupport.idle();
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        lista.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        lista.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        TestSupport.idle();
+        tap(lista, item);
         assertNull(shadowOf(oracoes).getNextStartedActivity());
     }
 

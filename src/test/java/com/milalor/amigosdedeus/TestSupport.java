@@ -110,7 +110,11 @@ public final class TestSupport {
 
     /** A finger's tap on the row: down and up at its centre, as RecyclerItemClickListener reads it. */
     public static void tap(RecyclerView list, int position) {
-        View item = row(list, position);
+        tap(list, row(list, position));
+    }
+
+    /** A finger's tap at the centre of that child of the list, as it is laid out now. */
+    public static void tap(RecyclerView list, View item) {
         float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
