@@ -40,10 +40,10 @@ public class CartilhaSecreActivity extends AppCompatActivity {
         String capitulo = intent.getStringExtra("capitulo");
 
 
-        cartilhaSecreCapitulo = (TextView) findViewById(R.id.textCartilhaSecreCapitulo);
-        cartilhaSecreTexto = (TextView) findViewById(R.id.textCartilhaSecreTexto);
-        buttonMaisc = (Button) findViewById(R.id.buttonCartilhaSecreMaisc);
-        buttonMin = (Button) findViewById(R.id.buttonCartilhaSecreMin);
+        cartilhaSecreCapitulo = findViewById(R.id.textCartilhaSecreCapitulo);
+        cartilhaSecreTexto = findViewById(R.id.textCartilhaSecreTexto);
+        buttonMaisc = findViewById(R.id.buttonCartilhaSecreMaisc);
+        buttonMin = findViewById(R.id.buttonCartilhaSecreMin);
 
 
 

@@ -43,10 +43,10 @@ public class EstatutoActivity extends AppCompatActivity {
         // keeping them at one size. TextView.setTextSize reads it as sp.
         tamFonte=14;
 
-        estatutoCapitulo = (TextView) findViewById(R.id.textEstatutoCapitulo);
-        estatutoTexto = (TextView) findViewById(R.id.textEstatutoTexto);
-        buttonMaisc =(Button) findViewById(R.id.buttonEstatutoMaisc);
-        buttonMin = (Button) findViewById(R.id.buttonEstatutoMin);
+        estatutoCapitulo = findViewById(R.id.textEstatutoCapitulo);
+        estatutoTexto = findViewById(R.id.textEstatutoTexto);
+        buttonMaisc = findViewById(R.id.buttonEstatutoMaisc);
+        buttonMin = findViewById(R.id.buttonEstatutoMin);
 
 
 
