@@ -17,8 +17,8 @@ public class CartilhaSecre_classe {
      */
     public void salvar(String cidade) {
         DatabaseReference firebaseRef = ConfiguracaoFirebase_classe.getFirebaseDatabase();
-        DatabaseReference cartilhacoord = firebaseRef.child("CartilhaSecre").child(cidade);
-        cartilhacoord.push().setValue(this);
+        DatabaseReference cartilhasecre = firebaseRef.child("CartilhaSecre").child(cidade);
+        cartilhasecre.push().setValue(this);
     }
 
     public String getCartilhaSecreCapitulo() {

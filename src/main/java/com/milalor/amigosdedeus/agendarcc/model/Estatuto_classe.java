@@ -16,8 +16,8 @@ public class Estatuto_classe {
      */
     public void salvar(String cidade) {
         DatabaseReference firebaseRef = ConfiguracaoFirebase_classe.getFirebaseDatabase();
-        DatabaseReference cartilhacoord = firebaseRef.child("Estatuto").child(cidade);
-        cartilhacoord.push().setValue(this);
+        DatabaseReference estatuto = firebaseRef.child("Estatuto").child(cidade);
+        estatuto.push().setValue(this);
     }
 
     public String getEstatutoCapitulo() {

@@ -16,8 +16,8 @@ public class Regimento_classe {
      */
     public void salvar(String cidade) {
         DatabaseReference firebaseRef = ConfiguracaoFirebase_classe.getFirebaseDatabase();
-        DatabaseReference cartilhacoord = firebaseRef.child("Regimento").child(cidade);
-        cartilhacoord.push().setValue(this);
+        DatabaseReference regimento = firebaseRef.child("Regimento").child(cidade);
+        regimento.push().setValue(this);
     }
 
     public String getRegimentoCapitulo() {
