@@ -42,8 +42,8 @@ public class AdapterCartilhaSecre extends RecyclerView.Adapter<AdapterCartilhaSe
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // An empty list reports zero rows, so no bind happens.
-        CartilhaSecre_classe cartilhaSecreenacao = CartilhaSecreLista.get(position);
-        holder.capitulo.setText(Html.fromHtml(cartilhaSecreenacao.getCartilhaSecreCapitulo()));
+        CartilhaSecre_classe cartilhaSecretarios = CartilhaSecreLista.get(position);
+        holder.capitulo.setText(Html.fromHtml(cartilhaSecretarios.getCartilhaSecreCapitulo()));
     }
 
     @Override
