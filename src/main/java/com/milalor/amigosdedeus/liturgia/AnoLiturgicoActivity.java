@@ -42,11 +42,11 @@ public class AnoLiturgicoActivity extends AppCompatActivity {
 
         // The view with this id in activity_ano_liturgico must be a TextView, or the cast throws
         // ClassCastException.
-        textAnoLiturgico = (TextView) findViewById(R.id.textAnoLiturgico);
+        textAnoLiturgico = findViewById(R.id.textAnoLiturgico);
 
         // Likewise, the view with this id must be a Button. The click listener is attached right
         // after, so a null here would fail at setOnClickListener.
-        buttonTeste = (Button) findViewById(R.id.buttonTeste);
+        buttonTeste = findViewById(R.id.buttonTeste);
 
         // The anonymous listener holds a reference to this activity. It lives only as long as the
         // button, which is discarded with the activity's views.

@@ -1,6 +1,5 @@
 package com.milalor.amigosdedeus.liturgia;
 
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -34,7 +33,7 @@ public class BencaoSantissimoActivity extends AppCompatActivity {
         setTitle("Bênção do Santíssimo");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        final WebView wv = (WebView) findViewById(R.id.webView);
+        final WebView wv = findViewById(R.id.webView);
 
         WebSettings webSettings = wv.getSettings();
         // JavaScript must stay enabled, or the script at the end of the page never runs and the
@@ -208,13 +207,13 @@ public class BencaoSantissimoActivity extends AppCompatActivity {
         builder.setCancelable(false);
 
         // Set the positive button with yes name
-        builder.setPositiveButton("Yes", (DialogInterface.OnClickListener) (dialog, which) -> {
+        builder.setPositiveButton("Yes", (dialog, which) -> {
             // When the user clicks yes this screen is closed
             finish();
         });
 
         // Set the Negative button with No name
-        builder.setNegativeButton("No", (DialogInterface.OnClickListener) (dialog, which) -> {
+        builder.setNegativeButton("No", (dialog, which) -> {
             // If user click no then dialog box is canceled.
             dialog.cancel();
         });

@@ -35,8 +35,8 @@ public class CantoLiturgicoActivity extends AppCompatActivity {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The layout must contain views with ids progressBar and webView. findViewById returns
         // null otherwise, and the calls that follow would fail.
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        final WebView wv = (WebView) findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
+        final WebView wv = findViewById(R.id.webView);
         final WebSettings settings = wv.getSettings();
         // JavaScript is needed only for the inline script at the end of the page. With it turned
         // off, the first heading stays green and everything else renders the same.

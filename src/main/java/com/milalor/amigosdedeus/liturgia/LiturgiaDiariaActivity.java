@@ -84,7 +84,7 @@ public class LiturgiaDiariaActivity extends AppCompatActivity {
         });
 
 
-        MaterialCalendarView widget = (MaterialCalendarView) findViewById(R.id.calendarView);
+        MaterialCalendarView widget = findViewById(R.id.calendarView);
         widget.setSelectedDate(CalendarDay.today());
 
         // Days outside this range cannot be selected, so no lookup is made for them.

@@ -30,14 +30,14 @@ public class LiturgiaFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_liturgia, container, false);
 
-        buttonLiturgiaDiaria = (Button) view.findViewById(R.id.buttonLiturgiaDiaria);
-        buttonOracoesEucaristicas = (Button) view.findViewById(R.id.buttonOracoesEucaristicas);
-        buttonAnoLiturgico = (Button) view.findViewById(R.id.buttonAnoLiturgico);
-        buttonSantos = (Button) view.findViewById(R.id.buttonSantos);
-        buttonDiretorioLiturgico = (Button) view.findViewById(R.id.buttonDiretorioLiturgico);
-        buttonLiturgiaDasHoras = (Button) view.findViewById(R.id.buttonLiturgiaDasHoras);
-        buttonBencaoSantissimo = (Button) view.findViewById(R.id.buttonBencaoSantissimo);
-        buttonCantoLiturgico = (Button) view.findViewById(R.id.buttonCantoLiturgico);
+        buttonLiturgiaDiaria = view.findViewById(R.id.buttonLiturgiaDiaria);
+        buttonOracoesEucaristicas = view.findViewById(R.id.buttonOracoesEucaristicas);
+        buttonAnoLiturgico = view.findViewById(R.id.buttonAnoLiturgico);
+        buttonSantos = view.findViewById(R.id.buttonSantos);
+        buttonDiretorioLiturgico = view.findViewById(R.id.buttonDiretorioLiturgico);
+        buttonLiturgiaDasHoras = view.findViewById(R.id.buttonLiturgiaDasHoras);
+        buttonBencaoSantissimo = view.findViewById(R.id.buttonBencaoSantissimo);
+        buttonCantoLiturgico = view.findViewById(R.id.buttonCantoLiturgico);
         // Resets a static flag in MainActivity each time this view is built.
         MainActivity.SAIR = "NAO";
 
