@@ -36,9 +36,9 @@ public class OracaoPessoalActivity extends AppCompatActivity {
         // needs a theme that supplies one. The up arrow enabled here is handled in
         // onOptionsItemSelected.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // Pinch and control zoom are turned off, so the fixed image heights and text sizes in the

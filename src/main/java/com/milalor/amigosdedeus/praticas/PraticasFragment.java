@@ -29,12 +29,12 @@ public class PraticasFragment extends Fragment {
 
         View root = inflater.inflate(R.layout.fragment_praticas, container, false);
         MainActivity.SAIR = "NAO";
-        buttonRosario = (Button) root.findViewById(R.id.buttonRosario);
-        buttonOracaoPessoal = (Button) root.findViewById(R.id.buttonOracaoPessoal);
-        buttonEscrituras = (Button) root.findViewById(R.id.buttonEscrituras);
-        buttonSacramnetos = (Button) root.findViewById(R.id.buttonSacramnetos);
-        buttonJejum = (Button) root.findViewById(R.id.buttonJejum);
-        buttonCapela = (Button) root.findViewById(R.id.buttonCapela);
+        buttonRosario = root.findViewById(R.id.buttonRosario);
+        buttonOracaoPessoal = root.findViewById(R.id.buttonOracaoPessoal);
+        buttonEscrituras = root.findViewById(R.id.buttonEscrituras);
+        buttonSacramnetos = root.findViewById(R.id.buttonSacramnetos);
+        buttonJejum = root.findViewById(R.id.buttonJejum);
+        buttonCapela = root.findViewById(R.id.buttonCapela);
 
         //Configura eventos de clique
 

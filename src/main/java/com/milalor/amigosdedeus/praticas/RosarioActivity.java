@@ -84,102 +84,102 @@ public class RosarioActivity extends AppCompatActivity {
         diaSem = cal.get(Calendar.DAY_OF_WEEK);
 
         setTitle("Rosário");
-        seekMisterios = (SeekBar) findViewById(R.id.seekMisterios);
+        seekMisterios = findViewById(R.id.seekMisterios);
         seekMisterios.setVisibility(View.INVISIBLE);
-        textViewMisterioNum = (TextView) findViewById(R.id.textViewMisterioNum);
-        textViewDiaSemana = (TextView) findViewById(R.id.textViewDiaSemana);
-        textViewMisterioNome = (TextView) findViewById(R.id.textViewMisterioNome);
-        buttonProximo = (Button) findViewById(R.id.buttonProximo);
-        buttonAnterior = (Button) findViewById(R.id.buttonAnterior);
-        textViewCreio = (TextView) findViewById(R.id.textViewCreio);
-        textViewOracoes = (TextView) findViewById(R.id.textViewOracoes);
-        switchOracoes = (Switch) findViewById(R.id.switchOracoes);
-        textViewContemple = (TextView) findViewById(R.id.textViewContemple);
+        textViewMisterioNum = findViewById(R.id.textViewMisterioNum);
+        textViewDiaSemana = findViewById(R.id.textViewDiaSemana);
+        textViewMisterioNome = findViewById(R.id.textViewMisterioNome);
+        buttonProximo = findViewById(R.id.buttonProximo);
+        buttonAnterior = findViewById(R.id.buttonAnterior);
+        textViewCreio = findViewById(R.id.textViewCreio);
+        textViewOracoes = findViewById(R.id.textViewOracoes);
+        switchOracoes = findViewById(R.id.switchOracoes);
+        textViewContemple = findViewById(R.id.textViewContemple);
 
-        pn1 = (TextView) findViewById(R.id.pn1);
-        pn3 = (TextView) findViewById(R.id.pn3);
-        pn5 = (TextView) findViewById(R.id.pn5);
-        av1 = (TextView) findViewById(R.id.av1);
+        pn1 = findViewById(R.id.pn1);
+        pn3 = findViewById(R.id.pn3);
+        pn5 = findViewById(R.id.pn5);
+        av1 = findViewById(R.id.av1);
 
-        pn4 = (TextView) findViewById(R.id.pn4);
-        pn6 = (TextView) findViewById(R.id.pn6);
+        pn4 = findViewById(R.id.pn4);
+        pn6 = findViewById(R.id.pn6);
 
-        av2 = (TextView) findViewById(R.id.av2);
-        av19 = (TextView) findViewById(R.id.av19);
-        av37 = (TextView) findViewById(R.id.av37);
+        av2 = findViewById(R.id.av2);
+        av19 = findViewById(R.id.av19);
+        av37 = findViewById(R.id.av37);
 
-        av3 = (TextView) findViewById(R.id.av3);
-        av20 = (TextView) findViewById(R.id.av20);
-        av38 = (TextView) findViewById(R.id.av38);
+        av3 = findViewById(R.id.av3);
+        av20 = findViewById(R.id.av20);
+        av38 = findViewById(R.id.av38);
 
-        pn2 = (TextView) findViewById(R.id.pn2);
+        pn2 = findViewById(R.id.pn2);
 
-        av21 = (TextView) findViewById(R.id.av21);
-        av39 = (TextView) findViewById(R.id.av39);
+        av21 = findViewById(R.id.av21);
+        av39 = findViewById(R.id.av39);
 
-        av4 = (TextView) findViewById(R.id.av4);
-        av22 = (TextView) findViewById(R.id.av22);
-        av40 = (TextView) findViewById(R.id.av40);
+        av4 = findViewById(R.id.av4);
+        av22 = findViewById(R.id.av22);
+        av40 = findViewById(R.id.av40);
 
-        av5 = (TextView) findViewById(R.id.av5);
-        av23 = (TextView) findViewById(R.id.av23);
-        av41 = (TextView) findViewById(R.id.av41);
+        av5 = findViewById(R.id.av5);
+        av23 = findViewById(R.id.av23);
+        av41 = findViewById(R.id.av41);
 
-        av6 = (TextView) findViewById(R.id.av6);
-        av24 = (TextView) findViewById(R.id.av24);
-        av42 = (TextView) findViewById(R.id.av42);
+        av6 = findViewById(R.id.av6);
+        av24 = findViewById(R.id.av24);
+        av42 = findViewById(R.id.av42);
 
-        av7 = (TextView) findViewById(R.id.av7);
-        av25 = (TextView) findViewById(R.id.av25);
-        av43 = (TextView) findViewById(R.id.av43);
+        av7 = findViewById(R.id.av7);
+        av25 = findViewById(R.id.av25);
+        av43 = findViewById(R.id.av43);
 
-        av8 = (TextView) findViewById(R.id.av8);
-        av26 = (TextView) findViewById(R.id.av26);
-        av44 = (TextView) findViewById(R.id.av44);
+        av8 = findViewById(R.id.av8);
+        av26 = findViewById(R.id.av26);
+        av44 = findViewById(R.id.av44);
 
-        av9 = (TextView) findViewById(R.id.av9);
-        av27 = (TextView) findViewById(R.id.av27);
-        av45 = (TextView) findViewById(R.id.av45);
+        av9 = findViewById(R.id.av9);
+        av27 = findViewById(R.id.av27);
+        av45 = findViewById(R.id.av45);
 
-        av10 = (TextView) findViewById(R.id.av10);
-        av28 = (TextView) findViewById(R.id.av28);
-        av46 = (TextView) findViewById(R.id.av46);
+        av10 = findViewById(R.id.av10);
+        av28 = findViewById(R.id.av28);
+        av46 = findViewById(R.id.av46);
 
-        av11 = (TextView) findViewById(R.id.av11);
-        av29 = (TextView) findViewById(R.id.av29);
-        av47 = (TextView) findViewById(R.id.av47);
+        av11 = findViewById(R.id.av11);
+        av29 = findViewById(R.id.av29);
+        av47 = findViewById(R.id.av47);
 
-        av12 = (TextView) findViewById(R.id.av12);
-        av30 = (TextView) findViewById(R.id.av30);
-        av48 = (TextView) findViewById(R.id.av48);
+        av12 = findViewById(R.id.av12);
+        av30 = findViewById(R.id.av30);
+        av48 = findViewById(R.id.av48);
 
-        av13 = (TextView) findViewById(R.id.av13);
-        av31 = (TextView) findViewById(R.id.av31);
-        av49 = (TextView) findViewById(R.id.av49);
-
-
-        av14 = (TextView) findViewById(R.id.av14);
-        av32 = (TextView) findViewById(R.id.av32);
-        av50 = (TextView) findViewById(R.id.av50);
+        av13 = findViewById(R.id.av13);
+        av31 = findViewById(R.id.av31);
+        av49 = findViewById(R.id.av49);
 
 
-        av15 = (TextView) findViewById(R.id.av15);
-        av33 = (TextView) findViewById(R.id.av33);
-        av51 = (TextView) findViewById(R.id.av51);
+        av14 = findViewById(R.id.av14);
+        av32 = findViewById(R.id.av32);
+        av50 = findViewById(R.id.av50);
 
-        av16 = (TextView) findViewById(R.id.av16);
-        av34 = (TextView) findViewById(R.id.av34);
-        av52 = (TextView) findViewById(R.id.av52);
 
-        av17 = (TextView) findViewById(R.id.av17);
-        av35 = (TextView) findViewById(R.id.av35);
-        av53 = (TextView) findViewById(R.id.av53);
+        av15 = findViewById(R.id.av15);
+        av33 = findViewById(R.id.av33);
+        av51 = findViewById(R.id.av51);
 
-        av18 = (TextView) findViewById(R.id.av18);
-        av36 = (TextView) findViewById(R.id.av36);
-        switchOracoes = (Switch) findViewById(R.id.switchOracoes);
+        av16 = findViewById(R.id.av16);
+        av34 = findViewById(R.id.av34);
+        av52 = findViewById(R.id.av52);
 
-        imgcontemplacao = (ImageView) findViewById(R.id.imgcontemplacao);
+        av17 = findViewById(R.id.av17);
+        av35 = findViewById(R.id.av35);
+        av53 = findViewById(R.id.av53);
+
+        av18 = findViewById(R.id.av18);
+        av36 = findViewById(R.id.av36);
+        switchOracoes = findViewById(R.id.switchOracoes);
+
+        imgcontemplacao = findViewById(R.id.imgcontemplacao);
 
         creio = getString(R.string.creio);
         textViewOracoes.setText(creio);
@@ -279,7 +279,7 @@ public class RosarioActivity extends AppCompatActivity {
         });
 
         // criando e configurando web view do Terço
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();
         webView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         webSettings.setJavaScriptEnabled(true);

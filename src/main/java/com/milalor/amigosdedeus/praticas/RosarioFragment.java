@@ -203,7 +203,7 @@ public class RosarioFragment extends Fragment {
         });
 
         // Inicio da rotina WebView
-        webView = (WebView) ln.findViewById(R.id.webView);
+        webView = ln.findViewById(R.id.webView);
         // Fully transparent ARGB value, so the layout behind the page shows through.
         webView.setBackgroundColor(0x00000000);
         WebSettings webSettings = webView.getSettings();
