@@ -27,7 +27,7 @@ public class DoutrinaFragment extends Fragment {
         MainActivity.SAIR = "NAO";
         View rootView = inflater.inflate(R.layout.fragment_rcc, container, false);
 
-        webView = (WebView)rootView.findViewById(R.id.webView);
+        webView = rootView.findViewById(R.id.webView);
         // Links open inside this view.
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);

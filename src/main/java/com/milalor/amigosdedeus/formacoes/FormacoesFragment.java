@@ -28,10 +28,10 @@ public class FormacoesFragment extends Fragment {
         MainActivity.SAIR = "NAO";
 
         View root = inflater.inflate(R.layout.fragment_formacoes, container, false);
-        buttonSVE = (Button) root.findViewById(R.id.buttonSVE);
-        buttonCarismas = (Button) root.findViewById(R.id.buttonCarismas);
-        buttonGrupoOracao = (Button) root.findViewById(R.id.buttonGrupoOracao);
-        buttonEscutaProfetica = (Button) root.findViewById(R.id.buttonEscutaProfetica);
+        buttonSVE = root.findViewById(R.id.buttonSVE);
+        buttonCarismas = root.findViewById(R.id.buttonCarismas);
+        buttonGrupoOracao = root.findViewById(R.id.buttonGrupoOracao);
+        buttonEscutaProfetica = root.findViewById(R.id.buttonEscutaProfetica);
 
         // getActivity() is the context for every intent, so the buttons only work while the
         // fragment is attached.

@@ -36,7 +36,7 @@ public class GrupoOracaoActivity extends AppCompatActivity {
         // without one; the up arrow it shows arrives in onOptionsItemSelected.
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         webView = findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();
