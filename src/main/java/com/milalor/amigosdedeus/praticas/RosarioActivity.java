@@ -653,8 +653,8 @@ public class RosarioActivity extends AppCompatActivity {
             prox--;
         } else if (prox == 17) {
             // Going back across a mystery boundary restores the previous mystery's number, name
-            // and image before the Pai Nosso marker is hidden; 619, 656 and 693 follow the same
-            // rule.
+            // and image before the Pai Nosso marker is hidden; steps 28, 39 and 50 follow the
+            // same rule.
             numMisterio = 1;
             locMisterio();
             pn3.setVisibility(View.INVISIBLE);
