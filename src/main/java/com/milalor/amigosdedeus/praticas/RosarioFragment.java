@@ -1,6 +1,7 @@
 package com.milalor.amigosdedeus.praticas;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.LayoutInflater;
@@ -205,7 +206,7 @@ public class RosarioFragment extends Fragment {
         // Inicio da rotina WebView
         webView = ln.findViewById(R.id.webView);
         // Fully transparent ARGB value, so the layout behind the page shows through.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(false);
