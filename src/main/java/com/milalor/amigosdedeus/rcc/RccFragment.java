@@ -24,7 +24,7 @@ public class RccFragment extends Fragment {
         MainActivity.SAIR = "NAO";
         View rootView = inflater.inflate(R.layout.fragment_rcc, container, false);
 
-        webView = (WebView)rootView.findViewById(R.id.webView);
+        webView = rootView.findViewById(R.id.webView);
         // Without a WebViewClient, clicked links would leave this view and open outside it.
         webView.setWebViewClient(new WebViewClient());
         // JavaScript is enabled because the loaded site may need it to render.
