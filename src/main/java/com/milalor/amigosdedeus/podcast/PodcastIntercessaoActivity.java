@@ -34,7 +34,7 @@ public class PodcastIntercessaoActivity extends AppCompatActivity {
 
     private Query ensinoRef;
     private DatabaseReference usuarioRef;
-    private ValueEventListener valueEventListenerEbooks;
+    private ValueEventListener valueEventListenerEnsinos;
     private RecyclerView recyclerPodcastIntercessao;
     private AdapterIntercessao adapterIntercessao;
     private DatabaseReference firebaseRef = ConfiguracaoFirebase_classe.getFirebaseDatabase();
@@ -100,7 +100,7 @@ public class PodcastIntercessaoActivity extends AppCompatActivity {
                 .orderByChild("tituloEnsino");
         // The listener stays registered until onDestroy and fires again on every change under
         // ensinos_intercessao, rebuilding the whole list each time.
-        valueEventListenerEbooks = ensinoRef.addValueEventListener(new ValueEventListener() {
+        valueEventListenerEnsinos = ensinoRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Clearing first keeps each new snapshot from duplicating the entries of the
@@ -125,6 +125,6 @@ public class PodcastIntercessaoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ensinoRef.removeEventListener(valueEventListenerEbooks);
+        ensinoRef.removeEventListener(valueEventListenerEnsinos);
     }
 }
