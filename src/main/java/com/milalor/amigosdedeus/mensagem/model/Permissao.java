@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Helper for asking for runtime permissions; only the permissions still missing are requested.
  */
-public class Permissue3o {
+public class Permissao {
 
     // Aqui é passado um array de strings informando as permissões necessárias.
 
