@@ -84,7 +84,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonPapa = (Button) root.findViewById(R.id.buttonPapa);
+        buttonPapa = root.findViewById(R.id.buttonPapa);
         // FormacoesFragment sets this field to "NAO", so this value marks that the home screen was
         // built last.
         MainActivity.SAIR = "SIM";
@@ -101,7 +101,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonAgendaRcc = (Button) root.findViewById(R.id.buttonAgendaRcc);
+        buttonAgendaRcc = root.findViewById(R.id.buttonAgendaRcc);
         MainActivity.SAIR = "SIM";
         buttonAgendaRcc.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonIntercessaoProfetica = (Button) root.findViewById(R.id.buttonIntercessaoProfetica);
+        buttonIntercessaoProfetica = root.findViewById(R.id.buttonIntercessaoProfetica);
         MainActivity.SAIR = "SIM";
         buttonIntercessaoProfetica.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonIgreja = (Button) root.findViewById(R.id.buttonIgreja);
+        buttonIgreja = root.findViewById(R.id.buttonIgreja);
         buttonIgreja.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +150,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonDoutrina = (Button) root.findViewById(R.id.buttonDoutrina);
+        buttonDoutrina = root.findViewById(R.id.buttonDoutrina);
         buttonDoutrina.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,7 +169,7 @@ public class HomeFragment extends Fragment {
 
         // Unlike the buttons that swap fragments, these start activities and leave the toolbar
         // title unchanged.
-        buttonVaticanNews = (Button) root.findViewById(R.id.buttonVaticanNews);
+        buttonVaticanNews = root.findViewById(R.id.buttonVaticanNews);
         buttonVaticanNews.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,7 +177,7 @@ public class HomeFragment extends Fragment {
               }
         });
 
-        buttonCompras = (Button) root.findViewById(R.id.buttonCompras);
+        buttonCompras = root.findViewById(R.id.buttonCompras);
         buttonCompras.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -185,7 +185,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonLiturgia = (Button) root.findViewById(R.id.buttonLiturgia);
+        buttonLiturgia = root.findViewById(R.id.buttonLiturgia);
         buttonLiturgia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,7 +200,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonFormacoes = (Button) root.findViewById(R.id.buttonFormacoes);
+        buttonFormacoes = root.findViewById(R.id.buttonFormacoes);
         buttonFormacoes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -217,7 +217,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonPregacoes = (Button) root.findViewById(R.id.buttonPregacoes);
+        buttonPregacoes = root.findViewById(R.id.buttonPregacoes);
         buttonPregacoes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -232,7 +232,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonPraticas = (Button) root.findViewById(R.id.buttonPraticas);
+        buttonPraticas = root.findViewById(R.id.buttonPraticas);
         buttonPraticas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -248,7 +248,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonVidaEspiritual = (Button) root.findViewById(R.id.buttonVidaEspiritual);
+        buttonVidaEspiritual = root.findViewById(R.id.buttonVidaEspiritual);
         buttonVidaEspiritual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,7 +259,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonOracoes = (Button) root.findViewById(R.id.buttonOracoes);
+        buttonOracoes = root.findViewById(R.id.buttonOracoes);
         buttonOracoes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -268,7 +268,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonRcc = (Button) root.findViewById(R.id.buttonRcc);
+        buttonRcc = root.findViewById(R.id.buttonRcc);
         buttonRcc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -282,7 +282,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonMobilizacao = (Button) root.findViewById(R.id.buttonMobilizacao);
+        buttonMobilizacao = root.findViewById(R.id.buttonMobilizacao);
         buttonMobilizacao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -297,7 +297,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonTvCatolica = (Button) root.findViewById(R.id.buttonTvCatolica);
+        buttonTvCatolica = root.findViewById(R.id.buttonTvCatolica);
         buttonTvCatolica.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -314,7 +314,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        buttonBlogLuiz = (Button) root.findViewById(R.id.buttonBlogLuiz);
+        buttonBlogLuiz = root.findViewById(R.id.buttonBlogLuiz);
         buttonBlogLuiz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -325,7 +325,7 @@ public class HomeFragment extends Fragment {
 
         // buttonPedidos opens WhatsAppActivity, while buttonMensagem below shows PedidosFragment
         // under the title "Pedidos de Oração".
-        buttonPedidos = (Button) root.findViewById(R.id.buttonPedidos);
+        buttonPedidos = root.findViewById(R.id.buttonPedidos);
         buttonPedidos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -336,7 +336,7 @@ public class HomeFragment extends Fragment {
 
         //Mil Amigos
 
-        buttonMilAmigos = (Button) root.findViewById(R.id.buttonMilAmigos);
+        buttonMilAmigos = root.findViewById(R.id.buttonMilAmigos);
         buttonMilAmigos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -358,7 +358,7 @@ public class HomeFragment extends Fragment {
         });
         // Mensagem
 
-        buttonMensagem = (Button) root.findViewById(R.id.buttonMensagem);
+        buttonMensagem = root.findViewById(R.id.buttonMensagem);
         // Same swap-and-push pattern as the other fragment buttons; the toolbar title is the only
         // per-button difference.
         buttonMensagem.setOnClickListener(new View.OnClickListener() {
