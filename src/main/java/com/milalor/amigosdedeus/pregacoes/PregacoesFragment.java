@@ -43,18 +43,18 @@ public class PregacoesFragment extends Fragment {
 
         // Each id must exist in fragment_pregacoes; a missing one gives null here and the
         // setOnClickListener call below throws.
-        Button buttonPregacoesRcc = (Button) rootView.findViewById(R.id.buttonPregacoesRcc);
-        Button buttonVideosMaria = (Button) rootView.findViewById(R.id.buttonVideosMaria);
-        Button buttonVideosPapa = (Button) rootView.findViewById(R.id.buttonVideosPapa);
-        Button buttonFilmesCatolicos = (Button) rootView.findViewById(R.id.buttonFilmesCatolicos);
-        Button buttonTVCancaoNova = (Button) rootView.findViewById(R.id.buttonTVCancaoNova);
-        Button buttonTVSeculo = (Button) rootView.findViewById(R.id.buttonTVSeculo);
-        Button buttonHistoriaReligioes = (Button)  rootView.findViewById(R.id.buttonHistoriaReligioes);
-        Button buttonTVAparecida = (Button)  rootView.findViewById(R.id.buttonTVAparecida);
-        Button buttonHistoriaDaIgreja = (Button) rootView.findViewById(R.id.buttonHistoriaDaIgreja);
-        Button buttonLinaLuz = (Button) rootView.findViewById(R.id.buttonLinaLuz);
-        Button buttonHesed = (Button) rootView.findViewById(R.id.buttonHesed);
-        Button buttonRCCBrasil =  (Button)  rootView.findViewById(R.id.buttonRCCBrasil);
+        Button buttonPregacoesRcc = rootView.findViewById(R.id.buttonPregacoesRcc);
+        Button buttonVideosMaria = rootView.findViewById(R.id.buttonVideosMaria);
+        Button buttonVideosPapa = rootView.findViewById(R.id.buttonVideosPapa);
+        Button buttonFilmesCatolicos = rootView.findViewById(R.id.buttonFilmesCatolicos);
+        Button buttonTVCancaoNova = rootView.findViewById(R.id.buttonTVCancaoNova);
+        Button buttonTVSeculo = rootView.findViewById(R.id.buttonTVSeculo);
+        Button buttonHistoriaReligioes = rootView.findViewById(R.id.buttonHistoriaReligioes);
+        Button buttonTVAparecida = rootView.findViewById(R.id.buttonTVAparecida);
+        Button buttonHistoriaDaIgreja = rootView.findViewById(R.id.buttonHistoriaDaIgreja);
+        Button buttonLinaLuz = rootView.findViewById(R.id.buttonLinaLuz);
+        Button buttonHesed = rootView.findViewById(R.id.buttonHesed);
+        Button buttonRCCBrasil = rootView.findViewById(R.id.buttonRCCBrasil);
 
 
         // All the handlers follow one pattern: launch CanalVideoActivity, then set CANAL_ID and
