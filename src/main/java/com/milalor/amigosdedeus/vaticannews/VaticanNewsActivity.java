@@ -27,7 +27,7 @@ public class VaticanNewsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         progressBar =  findViewById(R.id.progressBar);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         final WebSettings webSettings = webView.getSettings();
         webView.setWebViewClient(new WebViewClient());
         webSettings.setJavaScriptEnabled(true);
