@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: Compras, the spiritual diary, the web pages, Pedidos (WhatsApp) and Mensagem. */
+/** Compras, the spiritual diary, the web pages, Pedidos (WhatsApp) and Mensagem. */
 @RunWith(RobolectricTestRunner.class)
 public class ComprasDiarioTest {
 
