@@ -44,14 +44,14 @@ public class MilAmigosFormActivity extends AppCompatActivity {
         setContentView(R.layout.activity_mil_form_amigos);
         setTitle("Mil Amigos da RCC");
 
-        campoData = (EditText) findViewById(R.id.MilAmigosData);
-        campoNome = (EditText) findViewById(R.id.MilAmigosPerfilNome);
-        campoEmail = (EditText) findViewById(R.id.MilAmigosEmail);
-        campoCidade = (EditText) findViewById(R.id.MilAmigosCidade);
-        campoMsgSeq = (EditText) findViewById(R.id.MilAmigosMsgSeq);
-        campoFone = (EditText) findViewById(R.id.MilAmigosFone);
-        campoValor = (EditText) findViewById(R.id.MilAmigosValor);
-        campoAniversario = (EditText) findViewById(R.id.MilAmigosAniversario);
+        campoData = findViewById(R.id.MilAmigosData);
+        campoNome = findViewById(R.id.MilAmigosPerfilNome);
+        campoEmail = findViewById(R.id.MilAmigosEmail);
+        campoCidade = findViewById(R.id.MilAmigosCidade);
+        campoMsgSeq = findViewById(R.id.MilAmigosMsgSeq);
+        campoFone = findViewById(R.id.MilAmigosFone);
+        campoValor = findViewById(R.id.MilAmigosValor);
+        campoAniversario = findViewById(R.id.MilAmigosAniversario);
 
         //iniciarna data atual o formulario
         campoData.setText(DateCustom_classe.dataAtual());

@@ -34,8 +34,8 @@ public class MilAmigosHomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mil_amigos_home);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewAmigosHome);
-        SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewPagerTab);
+        ViewPager viewPager = findViewById(R.id.viewAmigosHome);
+        SmartTabLayout viewPagerTab = findViewById(R.id.viewPagerTab);
         // getSupportActionBar() returns null unless the activity theme provides an action bar, and
         // these calls dereference it.
         this.getSupportActionBar().setElevation(0);

@@ -53,10 +53,10 @@ public class NotificacaoAmigosActivity extends AppCompatActivity {
         setContentView(R.layout.activity_notificacao_amigos);
 
         //Select elements XML
-        timePicker=(TimePicker)findViewById(R.id.timerPicker);
-        info=(TextView)findViewById(R.id.info);
+        timePicker=findViewById(R.id.timerPicker);
+        info=findViewById(R.id.info);
         timePicker.setIs24HourView(true);
-        pickerDate = (DatePicker) findViewById(R.id.pickerdate);
+        pickerDate = findViewById(R.id.pickerdate);
 
         timePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
@@ -81,7 +81,7 @@ public class NotificacaoAmigosActivity extends AppCompatActivity {
         String alarmSetado = prefs.getString("AlarmeAgendado","");
 
         //Switch
-        switchCancell = (Switch) findViewById(R.id.switchCancell);
+        switchCancell = findViewById(R.id.switchCancell);
         // Runs before the listener is attached, so the initial setChecked does not trigger
         // setarAlarme or cancelarAlarm.
         switchChange();
