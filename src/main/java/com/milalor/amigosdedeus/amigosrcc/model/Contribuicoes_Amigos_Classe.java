@@ -124,7 +124,7 @@ public class Contribuicoes_Amigos_Classe {
             super(itemView);
 
             // findViewById returns null when the row layout has no view with this id.
-            buttonComprarAmigos = (Button) itemView.findViewById(R.id.buttonComprarAmigos);
+            buttonComprarAmigos = itemView.findViewById(R.id.buttonComprarAmigos);
 
             itemView.setOnClickListener(this);
 

@@ -115,7 +115,7 @@ public class Ebook_Amigos_Classe {
             super(itemView);
 
             // This is null if the row layout lacks buttonComprarAmigos.
-            buttonComprarAmigos = (Button) itemView.findViewById(R.id.buttonComprarAmigos);
+            buttonComprarAmigos = itemView.findViewById(R.id.buttonComprarAmigos);
 
             itemView.setOnClickListener(this);
         }

@@ -142,8 +142,8 @@ public class Outro_Amigos_Classe {
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            // The cast result is null if the row layout has no buttonComprarOutrosAmigos.
-            buttonComprarOutrosAmigos = (Button) itemView.findViewById(R.id.buttonComprarOutrosAmigos);
+            // The result is null if the row layout has no buttonComprarOutrosAmigos.
+            buttonComprarOutrosAmigos = itemView.findViewById(R.id.buttonComprarOutrosAmigos);
             itemView.setOnClickListener(this);
 
 
