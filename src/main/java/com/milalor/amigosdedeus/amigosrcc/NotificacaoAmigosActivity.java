@@ -228,7 +228,7 @@ public class NotificacaoAmigosActivity extends AppCompatActivity {
         // Request code 1 and the AlarmReceiver target must match cancelarAlarm, so that cancel
         // finds this same PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getBaseContext(),
-                        1,
+                        RQS_1,
                             myIntent,
                                 0);
 
@@ -263,7 +263,7 @@ public class NotificacaoAmigosActivity extends AppCompatActivity {
 
         Intent intent = new Intent(this, AlarmReceiver.class);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, RQS_1, intent, 0);
         alarmManager.cancel(pendingIntent);
 
         SharedPreferences prefs =    PreferenceManager.getDefaultSharedPreferences(this);
