@@ -117,12 +117,12 @@ public class Outros_Amigos_Fragment extends Fragment {
 
                 for (DataSnapshot dados : snapshot.getChildren()) {
 
-                    Outro_Amigos_Classe outrosAmigos = dados.getValue(Outro_Amigos_Classe.class);
-                    String amigoSelecionadoOutros = outrosAmigos.getUserIdOutrosAmigos();
+                    Outro_Amigos_Classe outroAmigos = dados.getValue(Outro_Amigos_Classe.class);
+                    String amigoSelecionadoOutros = outroAmigos.getUserIdOutrosAmigos();
 
                     // Only entries for the current user or for everyone ("Todos") are listed
                     if (userIdOutro.equals(amigoSelecionadoOutros) || amigoSelecionadoOutros.equals("Todos")) {
-                        Outros_Amigos_Fragment.this.outrosAmigos.add(outrosAmigos);
+                        outrosAmigos.add(outroAmigos);
                     }
                 }
                 adapterOutrosAmigos.notifyDataSetChanged();
